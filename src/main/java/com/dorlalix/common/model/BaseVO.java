@@ -1,0 +1,6 @@
+package com.dorlalix.common.model;
+
+import java.io.Serializable;
+
+public class BaseVO implements Serializable {
+}

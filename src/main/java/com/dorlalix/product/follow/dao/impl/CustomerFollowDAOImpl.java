@@ -1,0 +1,182 @@
+package com.dorlalix.product.follow.dao.impl;
+
+import com.dorlalix.common.util.Pages;
+import com.dorlalix.product.follow.dao.CustomerFollowDAO;
+import com.dorlalix.product.follow.model.CustomerFollowVO;
+import com.dorlalix.product.follow.model.CustomerFollowVOExample;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
+
+/**
+ * CustomerFollowDAO
+ * 
+ */
+public class CustomerFollowDAOImpl extends SqlMapClientDaoSupport implements CustomerFollowDAO {
+
+    /**
+     * The SqlMapClient must be injected before use; every method reads it through
+     * getSqlMapClientTemplate().
+     */
+    public CustomerFollowDAOImpl() {
+        super();
+    }
+
+    public void insert(CustomerFollowVO obj) {
+        // Every statement id is qualified with the customer_follow_info namespace and must match
+        // an entry in that SQL map.
+        this.getSqlMapClientTemplate().insert("customer_follow_info.abatorgenerated_insert", obj);
+    }
+
+    /**
+     * Counts first and then fetches the page; these are two separate queries against the same
+     * example.
+     */
+    @SuppressWarnings("unchecked")
+    public Pages<CustomerFollowVO> selectCustomerFollowList(Pages page, CustomerFollowVOExample example) {
+        Integer count = this.countByExample(example);
+        page.setCountRow(count);
+        // Per SqlMapClientTemplate.queryForList, getPageAccount() is the number of rows skipped
+        // and getCurreRow() the maximum rows returned.
+        List<CustomerFollowVO> listValue =
+                this.getSqlMapClientTemplate().queryForList(
+                        "customer_follow_info.abatorgenerated_selectByExample", example,
+                        page.getPageAccount(), page.getCurreRow());
+        page.setRoot(listValue);
+        return page;
+    }
+
+    public int updateByPrimaryKey(CustomerFollowVO record) {
+        int rows =
+                getSqlMapClientTemplate().update(
+                        "customer_follow_info.abatorgenerated_updateByPrimaryKey", record);
+        return rows;
+    }
+
+    public int updateByPrimaryKeySelective(CustomerFollowVO record) {
+        int rows =
+                getSqlMapClientTemplate().update(
+                        "customer_follow_info.abatorgenerated_updateByPrimaryKeySelective", record);
+        return rows;
+    }
+
+    public List selectByExample(CustomerFollowVOExample example) {
+        List list =
+                getSqlMapClientTemplate().queryForList(
+                        "customer_follow_info.abatorgenerated_selectByExample", example);
+        return list;
+    }
+
+    /**
+     * Only followId is set on the key object; the result is null when no row matches.
+     */
+    public CustomerFollowVO selectByPrimaryKey(Integer followId) {
+        CustomerFollowVO key = new CustomerFollowVO();
+        key.setFollowId(followId);
+        CustomerFollowVO record =
+                (CustomerFollowVO) getSqlMapClientTemplate().queryForObject(
+                        "customer_follow_info.abatorgenerated_selectByPrimaryKey", key);
+        return record;
+    }
+
+    public int deleteByExample(CustomerFollowVOExample example) {
+        int rows =
+                getSqlMapClientTemplate().delete("customer_follow_info.abatorgenerated_deleteByExample",
+                        example);
+        return rows;
+    }
+
+    public int deleteByPrimaryKey(Integer followId) {
+        CustomerFollowVO key = new CustomerFollowVO();
+        key.setFollowId(followId);
+        int rows =
+                getSqlMapClientTemplate().delete(
+                        "customer_follow_info.abatorgenerated_deleteByPrimaryKey", key);
+        return rows;
+    }
+
+    /**
+     * The count statement must yield an Integer; the cast and intValue() rely on it.
+     */
+    public int countByExample(CustomerFollowVOExample example) {
+        Integer count =
+                (Integer) getSqlMapClientTemplate().queryForObject(
+                        "customer_follow_info.abatorgenerated_countByExample", example);
+        return count.intValue();
+    }
+
+    public int updateByExampleSelective(CustomerFollowVO record, CustomerFollowVOExample example) {
+        // Wraps record and example in one parameter object, because the statement accepts a single
+        // parameter.
+        UpdateByExampleParms parms = new UpdateByExampleParms(record, example);
+        int rows =
+                getSqlMapClientTemplate().update(
+                        "customer_follow_info.abatorgenerated_updateByExampleSelective", parms);
+        return rows;
+    }
+
+    public int updateByExample(CustomerFollowVO record, CustomerFollowVOExample example) {
+        UpdateByExampleParms parms = new UpdateByExampleParms(record, example);
+        int rows =
+                getSqlMapClientTemplate().update(
+                        "customer_follow_info.abatorgenerated_updateByExample", parms);
+        return rows;
+    }
+
+    /**
+     * This class was generated by Abator for iBATIS. This class corresponds to
+     * the database table customer_follow_info
+     */
+    private static class UpdateByExampleParms extends CustomerFollowVOExample {
+        private Object record;
+
+        public UpdateByExampleParms(Object record, CustomerFollowVOExample example) {
+            // Takes over the criteria of example; record is held as given.
+            super(example);
+            this.record = record;
+        }
+
+        public Object getRecord() {
+            return record;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public Pages<CustomerFollowVO> queryAllCustomerFollowInfoWithPermission(Pages page,
+            Map queryCondition) {
+        // The count and list statements take the same condition map, so both must filter alike or
+        // the page total will not match the rows.
+        Integer count =
+                (Integer) this.getSqlMapClientTemplate().queryForObject(
+                        "customer_follow_info.countAllCustomerFollowInfoWithPermission", queryCondition);
+        page.setCountRow(count);
+        List<CustomerFollowVO> customerFollowVOList =
+                this.getSqlMapClientTemplate().queryForList(
+                        "customer_follow_info.queryAllCustomerFollowInfoWithPermission",
+                        queryCondition, page.getPageAccount(), page.getCurreRow());
+        page.setRoot(customerFollowVOList);
+        return page;
+
+    }
+
+    @SuppressWarnings("unchecked")
+    public Pages<CustomerFollowVO> selectTodayFollowRecord(Map condition, Pages p) {
+        // Same count-then-page order as above, with the same condition map for both statements.
+        Integer count =
+                (Integer) this.getSqlMapClientTemplate().queryForObject(
+                        "customer_follow_info.selectTodayFollowRecordCount", condition);
+        p.setCountRow(count);
+
+        List<CustomerFollowVO> followList =
+                this.getSqlMapClientTemplate().queryForList(
+                        "customer_follow_info.selectTodayFollowRecord", condition,
+                        p.getPageAccount(), p.getCurreRow());
+        p.setRoot(followList);
+
+        return p;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.dorlalix.struts.login;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UserValidateUtil {
+}
