@@ -81,6 +81,15 @@ public class InitLogConfigure extends HttpServlet {
 		} catch (Exception e) {
 			logger.error("初始化系统常用配置项 失败!!!!!!!", e);
 		}finally{
+			// 系统版本（商贸 营销 网购），登录时读取
+			try {
+				SystemEdition systemEdition = Toolkit.getInstance().getSystemEdition();
+				if (systemEdition != null) {
+					getServletContext().setAttribute("system_edition", systemEdition.getSystemSign());
+				}
+			} catch (IOException e) {
+				Logger.getLogger(InitLogConfigure.class).error("读取系统版本失败!", e);
+			}
 
 			//获取系统风格
 			ConfigVO objVOStyle = Toolkit.getInstance().getConfigOrLog("SYSTEM.syset.system_style_set");

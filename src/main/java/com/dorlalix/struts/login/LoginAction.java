@@ -280,7 +280,7 @@ public class LoginAction extends ActionSupport {
 			password = "";
 		}
 		String encryptedPassword = password.toUpperCase();
-		String mark = "YOUR_PASSWORD_SALT";
+		String mark = "4E78E4891561EA2D87CF84F9967F73AD";
 		String password = MessageDigest.toMD5(encryptedPassword + mark);
 		if (objUserVO != null && password.equals(objUserVO.getPassword())) {
 			// 验证用户账户是否被禁用

@@ -350,7 +350,7 @@ public class ProductDepotRecordJoinAction extends BaseAction implements
 	 * 
 	 * @return
 	 */
-	public String editProductjoinDepotInit() throws SQLException {
+	public String editProductjoinDepotInit() throws Exception {
 		if (this.productAddstockRecordId > 0) {
 			
 			/**

@@ -1,0 +1,112 @@
+package com.dorlalix.test;
+
+import com.dorlalix.servlet.InitLogConfigure;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.apache.struts2.StrutsSpringTestCase;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.core.io.FileSystemResourceLoader;
+import org.springframework.core.io.Resource;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockServletConfig;
+
+/**
+ * Runs actions through the program's own struts.xml and applicationContext.xml against a test
+ * database of its own (system property jdbc.url), loaded from the program's schema and seed files
+ * once for each test class.
+ */
+public abstract class ErpTestCase extends StrutsSpringTestCase {
+
+	private static final Set<Class<?>> loaded = new HashSet<Class<?>>();
+
+	@Override
+	protected String[] getContextLocations() {
+		return new String[] { "classpath:applicationContext.xml" };
+	}
+
+	@Override
+	protected void setUp() throws Exception {
+		synchronized (loaded) {
+			if (loaded.add(getClass())) {
+				reloadDatabase();
+			}
+		}
+		// the web application's files as the running program sees them: classes under /WEB-INF/classes
+		resourceLoader = new FileSystemResourceLoader() {
+			@Override
+			public Resource getResource(String location) {
+				if (location.startsWith("/WEB-INF/classes/")) {
+					return new ClassPathResource(location.substring("/WEB-INF/classes/".length()));
+				}
+				return super.getResource("src/main/webapp" + location);
+			}
+		};
+		super.setUp();
+		// what the web application does at start (web.xml: InitLogConfigure after Spring)
+		new InitLogConfigure().init(new MockServletConfig(servletContext));
+	}
+
+	private static void reloadDatabase() throws Exception {
+		String url = System.getProperty("jdbc.url");
+		String name = url.replaceAll(".*/([^/?]+)(\\?.*)?$", "$1");
+		ProcessBuilder pb = new ProcessBuilder("bash", "-c",
+				"(echo 'DROP DATABASE IF EXISTS " + name + "; CREATE DATABASE " + name
+						+ " DEFAULT CHARACTER SET utf8; USE " + name + ";'; cat src/main/resources/db/schema.sql"
+						+ " src/main/resources/db/seed.sql) | mysql -h127.0.0.1 -uerp -perp --default-character-set=utf8");
+		pb.redirectErrorStream(true);
+		pb.redirectOutput(new File("target/test-db.log"));
+		if (pb.start().waitFor() != 0) {
+			throw new IllegalStateException("loading the test database failed: see target/test-db.log");
+		}
+	}
+
+	/** One number from the test database, e.g. count("select count(*) from pub_user"). */
+	protected int count(String sql) throws Exception {
+		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
+		try {
+			Statement st = conn.createStatement();
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			return rs.getInt(1);
+		} finally {
+			conn.close();
+		}
+	}
+
+	/** Runs an action as its URL names it and gives back its result name. */
+	protected String run(String uri) throws Exception {
+		return getActionProxy(uri).execute();
+	}
+
+	/** A new request in the same session, for the next action of a job. */
+	protected void nextRequest() {
+		javax.servlet.http.HttpSession session = request.getSession();
+		request = new MockHttpServletRequest(servletContext);
+		request.setSession(session);
+		response = new MockHttpServletResponse();
+	}
+
+	/** Runs the login form as the browser posts it (the password as its MD5 hex). */
+	protected String login(String account, String plainPassword) throws Exception {
+		request.setParameter("account", account);
+		request.setParameter("password", md5Hex(plainPassword));
+		return run("/loginAction.action");
+	}
+
+	protected static String md5Hex(String text) throws Exception {
+		byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+		StringBuilder sb = new StringBuilder();
+		for (byte b : d) {
+			sb.append(String.format("%02x", b));
+		}
+		return sb.toString();
+	}
+}
