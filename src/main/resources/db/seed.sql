@@ -43,6 +43,12 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
 
 INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (1, '系统管理', 1);
 
+-- resources: res_string is the URL without the context path (AuthorityFilter compares them);
+-- the administrator holds every resource
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1, '系统主框架', 'url', '/loginAction!frameTop.action', 1, '登录后的顶部菜单', 'yes', 1, 'frameTop');
+INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;
+
 INSERT INTO dictionary (dictionary_id, dictionary_name, superior_username) VALUES
  ('price_precision_length', '价格精度', 'admin'),
  ('quantity_precision_length', '数量精度', 'admin');
