@@ -47,7 +47,7 @@ INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (1, '系统管
 -- the administrator holds every resource
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1, '系统主框架', 'url', '/loginAction!frameTop.action', 1, '登录后的顶部菜单', 'yes', 1, 'frameTop');
-INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;
+
 
 INSERT INTO dictionary (dictionary_id, dictionary_name, superior_username) VALUES
  ('price_precision_length', '价格精度', 'admin'),
@@ -57,6 +57,9 @@ INSERT INTO dictionary_item (item_id, dictionary_id, dictionary_name, item_name,
  (2, 'quantity_precision_length', '数量精度', '数量小数位数', '2', 1, 'admin', 'system');
 
 INSERT INTO pub_id_store (id_name, id_value) VALUES
- ('Config', 100), ('Menu', 1000), ('Login_Record_Id', 0), ('PubUser', 100), ('DepartmentInfo', 100),
- ('DictionaryItemId', 1000), ('CompanyInfoIndex', 100), ('Resc_Id', 1000), ('Resource', 1000),
- ('PubrescuserIndex', 1000), ('Role', 100);
+ ('Config', 10000), ('Menu', 10000), ('Login_Record_Id', 0), ('PubUser', 10000), ('DepartmentInfo', 10000),
+ ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
+ ('PubrescuserIndex', 10000), ('Role', 10000);
+
+-- the administrator holds every resource (keep this last)
+INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;
