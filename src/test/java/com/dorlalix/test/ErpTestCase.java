@@ -6,7 +6,6 @@ import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -70,12 +69,15 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 
 	/** One number from the test database, e.g. count("select count(*) from pub_user"). */
 	protected int count(String sql) throws Exception {
+		return Integer.parseInt(value(sql));
+	}
+
+	/** The first column of the first row from the test database, or null if there is no row. */
+	protected String value(String sql) throws Exception {
 		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
 		try {
-			Statement st = conn.createStatement();
-			ResultSet rs = st.executeQuery(sql);
-			rs.next();
-			return rs.getInt(1);
+			ResultSet rs = conn.createStatement().executeQuery(sql);
+			return rs.next() ? rs.getString(1) : null;
 		} finally {
 			conn.close();
 		}
