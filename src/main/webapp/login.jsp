@@ -1,5 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
+<%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
 <%
 	String rememberedAccount = "";
 	javax.servlet.http.Cookie[] cookies = request.getCookies();
@@ -11,6 +12,9 @@
 		}
 	}
 	pageContext.setAttribute("rememberedAccount", rememberedAccount);
+	// 系统公告（最新几条，只有标题）
+	pageContext.setAttribute("bulletins", ((com.dorlalix.product.manage.man.ManageMan) org.springframework.web.context.support.WebApplicationContextUtils
+			.getRequiredWebApplicationContext(application).getBean("manageMan")).selectTopNumBulletins());
 %>
 <!DOCTYPE html>
 <html>
@@ -28,6 +32,7 @@
 </script>
 </head>
 <body>
+	<h1><d:commonInfo type="${applicationScope.system_edition}"/></h1>
 	<h2>用户登录</h2>
 	<s:if test="#request.login_error == 'yes'"><p class="error">用户名或密码错误！</p></s:if>
 	<s:if test="#request.forbidden == 'yes'"><p class="error">该帐号已被禁用，请与管理员联系！</p></s:if>
@@ -41,5 +46,21 @@
 		<p><label><input type="checkbox" name="remember_me" <s:if test="#attr.rememberedAccount != ''">checked</s:if>> 记住我</label></p>
 		<p><input type="submit" value="登录"></p>
 	</form>
+	<p><a href="<d:webRoot/>/loginAction!enjoyNow.action">立即体验</a></p>
+	<p>
+		<a href="<d:webRoot/>/loginAction!downloadDocs.action?docName=system_docs_help.txt">帮助文档</a>
+		<a href="<d:webRoot/>/loginAction!downloadDocs.action?docName=system_docs_answer.txt">常见问题解答</a>
+		<a href="<d:webRoot/>/loginAction!downloadDocs.action?docName=system_docs_help_bind_computer.txt">如何绑定电脑</a>
+		<a href="<d:webRoot/>/loginAction!downloadDocs.action?docName=system_docs_help_online_shop.txt">在线订货平台使用帮助</a>
+	</p>
+	<s:if test="#attr.bulletins != null && #attr.bulletins.size() > 0">
+		<h3>系统公告</h3>
+		<ul>
+			<s:iterator value="#attr.bulletins" var="bulletin">
+				<li><a href="<d:webRoot/>/loginAction!showBulletinDetails.action?id=<s:property value="#bulletin.id"/>"><s:property value="#bulletin.title"/></a>
+					<s:date name="#bulletin.timer" format="yyyy-MM-dd"/></li>
+			</s:iterator>
+		</ul>
+	</s:if>
 </body>
 </html>

@@ -226,3 +226,14 @@ CREATE TABLE dictionary_item (
   superior_username VARCHAR(50),
   level VARCHAR(10)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- loginx: login-page extras (bulletins shown on the login page: information rows of type 5)
+CREATE TABLE information (
+  id INT NOT NULL PRIMARY KEY,
+  title VARCHAR(200),
+  content TEXT,
+  type INT NOT NULL DEFAULT 0,
+  timer DATETIME,
+  superior_username VARCHAR(50),
+  file_names VARCHAR(500)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;

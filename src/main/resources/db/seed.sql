@@ -61,5 +61,20 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- loginx: login log, login-page extras
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1200, 30, '登录日志', 1, '1200', '/component/loginRecordAction!listRecord.action', NULL, 1200, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1200, '登录日志', 'url', '/component/loginRecordAction!listRecord.action', 1, '按用户类型、日期、帐号查询登录日志', 'yes', 1, NULL);
+-- the account that "立即体验" (loginAction!enjoyNow) logs in with: password enjoy; it holds the frame only
+INSERT INTO pub_user (id, username, password, department_id, sys_users_name, status, purview_level,
+  superior_userid, superior_username, isfirst_login, create_time) VALUES
+ (1200, 'enjoy', '7BAE79470DE08844489639ECC469E8B1', 1, '体验用户', 1, NULL, 1, 'admin', 'no', NOW());
+INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) VALUES (1299, 1, 1200);
+INSERT INTO pub_config (CONFIG_ID, CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CONFIG_NAME, CONFIG_VALUE, CONFIG_TYPE, CONFIG_SORT_ID, CONFIG_REMARK, SUPERIOR_USERNAME) VALUES
+ (1200, 1, 'enjoy_user', 'SYSTEM.enjoy_user', '体验用户', NULL, 0, 1200, NULL, 'admin'),
+ (1201, 1200, 'user_account', 'SYSTEM.enjoy_user.user_account', '体验帐号', 'enjoy', 1, 1201, NULL, 'admin'),
+ (1202, 1200, 'user_password', 'SYSTEM.enjoy_user.user_password', '体验密码', 'enjoy', 1, 1202, NULL, 'admin');
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

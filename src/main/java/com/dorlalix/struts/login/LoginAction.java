@@ -4,6 +4,7 @@ import com.dorlalix.common.action.FomartPrecisionHelper;
 import com.dorlalix.common.constant.SystemConstant;
 import com.dorlalix.common.util.CommonUtil;
 import com.dorlalix.common.util.UploadUtil;
+import com.dorlalix.component.config.ConfigConstant;
 import com.dorlalix.component.config.man.IConfigMan;
 import com.dorlalix.component.config.model.ConfigVO;
 import com.dorlalix.component.favorit.action.MenuActionHelper;
@@ -152,7 +153,10 @@ public class LoginAction extends ActionSupport {
 	}
 
 	public String enjoyNow() throws Exception {
-		return null;
+		// 体验帐号：系统配置中的帐号和密码，按登录页的方式（提交密码的MD5）登录
+		account = configMan.queryConfigByKey(ConfigConstant.ENJOY_USER_ACCOUNT).getConfigValue();
+		password = MessageDigest.toMD5(configMan.queryConfigByKey(ConfigConstant.ENJOY_USER_PASSWORD).getConfigValue());
+		return execute();
 	}
 
 	/**
@@ -173,7 +177,7 @@ public class LoginAction extends ActionSupport {
 
 		HttpServletResponse response = ServletActionContext.getResponse();
 		HttpServletRequest request = ServletActionContext.getRequest();
-		String urlPath = request.getRealPath("") + "\\register\\docs\\"
+		String urlPath = request.getRealPath("") + "/register/docs/"
 				+ docName;
 		String lastfilename = UploadUtil.getFileNameLast(docName);
 		String lastfilExt = UploadUtil.getExtention(docName);
@@ -206,7 +210,10 @@ public class LoginAction extends ActionSupport {
 	 */
 	public String showBulletinDetails() throws NumberFormatException,
 			Exception {
-		return null;
+		HttpServletRequest request = ServletActionContext.getRequest();
+		int id = Integer.parseInt(request.getParameter("id"));
+		request.setAttribute("bulletin", manageMan.showBulletinDetails(id));
+		return "bulletinDetails";
 	}
 
 	/**
