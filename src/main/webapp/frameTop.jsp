@@ -5,16 +5,6 @@
 <head>
 <meta charset="UTF-8">
 <title>菜单</title>
-<script>
-	// called by the action-message tag from the pages in the work frame
-	function displaySuccessLoask(message, type, width, height) {
-		alert(message);
-	}
-	// called by the string-zoom tag: shows the whole text of a shortened cell
-	function showFullInfos(element, e, event, text) {
-		element.title = text;
-	}
-</script>
 </head>
 <body>
 	<p>欢迎您，<s:property value="#session.UsersInfo.sysUsersName"/>（<s:property value="#session.UsersInfo.username"/>）</p>

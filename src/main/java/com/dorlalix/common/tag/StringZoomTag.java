@@ -39,7 +39,7 @@ public class StringZoomTag extends SimpleTagSupport {
 
 		JspWriter out = super.getJspContext().getOut();
 		out
-				.print("<div style='cursor: hand;width:100%;height:100%;margin:0px;' onmouseover=\"window.top.showFullInfos(this,e,window.event,'"
+				.print("<div style='cursor: hand;width:100%;height:100%;margin:0px;' onmouseover=\"window.top.showFullInfos(this,event,window.event,'"
 						+ escapeHtml(escapeJs(content)) + "')\">" + escapeHtml(resCont) + "</div>");
 	}
 
