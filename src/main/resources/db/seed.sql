@@ -61,5 +61,13 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- depart
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1301, 20, '部门管理', 1, NULL, '/component/departmentInfoAction!departmentInit.action', NULL, 1301, 1, NULL),
+ (1302, 10, '我的部门', 1, NULL, '/component/userDepartmentTreeAction!departmentInit.action', NULL, 1302, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1301, '部门管理', 'url', '/component/departmentInfoAction!departmentInit.action', 1, '部门信息的查看、添加、修改、删除', 'yes', 1, NULL),
+ (1302, '我的部门', 'url', '/component/userDepartmentTreeAction!departmentInit.action', 1, '查看部门结构', 'yes', 1, NULL);
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

@@ -1,0 +1,37 @@
+package com.dorlalix.component.system.depart.action;
+
+import com.dorlalix.component.system.depart.mode.DepartmentInfoVO;
+import com.dorlalix.test.ErpTestCase;
+import com.opensymphony.xwork2.ActionContext;
+
+import java.util.List;
+
+import org.apache.struts2.dispatcher.SessionMap;
+
+public class UserDepartmentTreeActionTest extends ErpTestCase {
+
+	private static final String BASE = "/component/userDepartmentTreeAction!";
+
+	/** Keeps the browser's session from one request to the next, as the running program does. */
+	@Override
+	protected void initSession(ActionContext context) {
+		context.setSession(new SessionMap<String, Object>(request));
+	}
+
+	public void testMyDepartmentShowsTheTreeAndADepartment() throws Exception {
+		assertEquals("success", login("admin", "admin"));
+		nextRequest();
+		assertEquals("UserDepartmentMainFrame", run(BASE + "departmentInit.action"));
+		nextRequest();
+
+		assertEquals("UserDepartmentTree", run(BASE + "queryCasCadeChildDepartment.action"));
+		List<?> tree = (List<?>) request.getAttribute("DeMenuTree");
+		assertEquals(count("select count(*) from department_info"), tree.size());
+		assertEquals("总经理室", ((DepartmentInfoVO) tree.get(0)).getDepartmentName());
+		nextRequest();
+
+		request.setParameter("departmentId", "1");
+		assertEquals("DepartmentShow", run(BASE + "showDepartment.action"));
+		assertEquals("总经理室", ((DepartmentInfoVO) request.getAttribute("objVO")).getDepartmentName());
+	}
+}
