@@ -2,24 +2,16 @@ package com.dorlalix.component.system.depart.action;
 
 import com.dorlalix.component.system.depart.mode.DepartmentInfoVO;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 public class DepartmentInfoActionTest extends ErpTestCase {
 
 	private static final String BASE = "/component/departmentInfoAction!";
-
-	/** Keeps the browser's session from one request to the next, as the running program does. */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap<String, Object>(request));
-	}
 
 	@Override
 	protected void setUp() throws Exception {

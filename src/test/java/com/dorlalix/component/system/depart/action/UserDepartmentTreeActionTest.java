@@ -2,21 +2,13 @@ package com.dorlalix.component.system.depart.action;
 
 import com.dorlalix.component.system.depart.mode.DepartmentInfoVO;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 public class UserDepartmentTreeActionTest extends ErpTestCase {
 
 	private static final String BASE = "/component/userDepartmentTreeAction!";
-
-	/** Keeps the browser's session from one request to the next, as the running program does. */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap<String, Object>(request));
-	}
 
 	public void testMyDepartmentShowsTheTreeAndADepartment() throws Exception {
 		assertEquals("success", login("admin", "admin"));
