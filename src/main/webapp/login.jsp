@@ -41,5 +41,6 @@
 		<p><label><input type="checkbox" name="remember_me" <s:if test="#attr.rememberedAccount != ''">checked</s:if>> 记住我</label></p>
 		<p><input type="submit" value="登录"></p>
 	</form>
+	<p><a href="${pageContext.request.contextPath}/component/OpentUserManageAction.action">注册新帐号</a></p>
 </body>
 </html>

@@ -226,3 +226,52 @@ CREATE TABLE dictionary_item (
   superior_username VARCHAR(50),
   level VARCHAR(10)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- register (self-registration: account terms, staff commission links, the new account's base rows)
+CREATE TABLE account_term (
+  account_term_id INT NOT NULL PRIMARY KEY,
+  account_id INT NOT NULL,
+  register_time DATETIME,
+  probation_long INT,
+  maturity_time DATETIME,
+  charge_need TINYINT(1),
+  last_modify_time DATETIME,
+  KEY idx_account_term_account (account_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- a staff user (user_id) earns commission on a registered company (oa_user_id = company_info_id)
+CREATE TABLE oa_customer_commision_info (
+  relation_id INT NOT NULL PRIMARY KEY,
+  oa_user_id INT,
+  oauser_short VARCHAR(200),
+  user_id INT,
+  user_name VARCHAR(50)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+DELIMITER //
+-- base rows of a newly opened account (Toolkit.initAccountDate, called when a company registers):
+-- the dictionaries of the system's own company (the super user's, config SYSTEM.companyInfo.super_user)
+-- with their system items, copied to the new company; item ids come from the id store (DictionaryItemId).
+-- Gives back 1, or 0 when the system's company is not found.
+CREATE FUNCTION initaccountbasicDate(p_user VARCHAR(50)) RETURNS INT
+MODIFIES SQL DATA
+BEGIN
+  DECLARE v_template VARCHAR(50) DEFAULT NULL;
+  DECLARE v_count INT DEFAULT 0;
+  DECLARE v_first INT DEFAULT 0;
+  SELECT u.superior_username INTO v_template FROM pub_config c, pub_user u
+    WHERE c.CONFIG_KEY = 'SYSTEM.companyInfo.super_user' AND u.id = c.CONFIG_VALUE LIMIT 1;
+  IF v_template IS NULL THEN
+    RETURN 0;
+  END IF;
+  INSERT IGNORE INTO dictionary (dictionary_id, dictionary_name, superior_username)
+    SELECT dictionary_id, dictionary_name, p_user FROM dictionary WHERE superior_username = v_template;
+  SELECT COUNT(*) INTO v_count FROM dictionary_item WHERE superior_username = v_template AND level = 'system';
+  CALL F_PUB_ID_STORE_UPDATE('DictionaryItemId', v_count, v_first);
+  INSERT INTO dictionary_item (item_id, dictionary_id, dictionary_name, item_name, item_value, sort_id, superior_username, level)
+    SELECT v_first + ROW_NUMBER() OVER (ORDER BY item_id), dictionary_id, dictionary_name, item_name, item_value,
+      sort_id, p_user, level
+    FROM dictionary_item WHERE superior_username = v_template AND level = 'system';
+  RETURN 1;
+END //
+DELIMITER ;

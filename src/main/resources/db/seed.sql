@@ -61,5 +61,20 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- register (self-registration and the pick-a-user popup)
+-- registration: the staff users who get a commission link to each new company (UserManageVO ids,
+-- comma-separated), and the probation length in months of a new account's term
+INSERT INTO pub_config (CONFIG_ID, CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CONFIG_NAME, CONFIG_VALUE, CONFIG_TYPE, CONFIG_SORT_ID, CONFIG_REMARK, SUPERIOR_USERNAME) VALUES
+ (1700, 3, 'default_commision', 'SYSTEM.companyInfo.default_commision', '默认佣金业务员', '1', 1, 1700, NULL, 'admin'),
+ (1701, 1, 'ACCOUNT_CHARGE', 'SYSTEM.ACCOUNT_CHARGE', '账号收费', NULL, 0, 1701, NULL, 'admin'),
+ (1702, 1701, 'PROBATION_LONG', 'SYSTEM.ACCOUNT_CHARGE.PROBATION_LONG', '试用期长度(月)', '12', 1, 1702, NULL, 'admin');
+-- pick-a-user popup: its demo opener
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1700, 20, '选择用户', 1, NULL, '/component/selectUserAction!selectTest.action', NULL, 1700, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1700, '选择用户', 'url', '/component/selectUserAction!selectTest.action', 1700, NULL, 'yes', 1, NULL);
+INSERT INTO pub_id_store (id_name, id_value) VALUES ('account_term_index', 10000);
+INSERT INTO pub_id_store (id_name, id_value) VALUES ('OA_customer_commision_info_Index', 10000);
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

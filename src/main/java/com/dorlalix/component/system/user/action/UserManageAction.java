@@ -394,7 +394,24 @@ public class UserManageAction extends BaseAction{
 	 */
 	@SuppressWarnings("unchecked")
 	public String register() throws Exception {
-		return null;
+		pubUserVO.setPassword(MessageDigest.toMD5(MessageDigest.toMD5(pubUserVO.getPassword())
+				+ "4E78E4891561EA2D87CF84F9967F73AD"));
+		pubUserVO.setSuperiorUsername(pubUserVO.getUsername());
+		pubUserVO.setStatus(1);
+		pubUserVO.setCreateTime(new Date(System.currentTimeMillis()));
+		company.setCreateTime(pubUserVO.getCreateTime());
+		int resultText = pubUserMan.insertUser(pubUserVO, company);
+		if(resultText==1){
+			request.setAttribute("operateName", "注册成功，请用帐号["+pubUserVO.getUsername()+"]登录!");
+			request.setAttribute("operateNametype", "success");
+		}else if(resultText==3){
+			request.setAttribute("operateName", "登录帐号:["+pubUserVO.getUsername()+"]已存在,请不要重复提交!");
+			request.setAttribute("operateNametype", "fail");
+		}else if(resultText==5){
+			request.setAttribute("operateName", "调用系统存储过程，初始化帐户数据错误！");
+			request.setAttribute("operateNametype", "fail");
+		}
+		return SUCCESS;
 	}
 	/**
 	 * 按配置的基数和步长，结合已有公司数量计算当前用户位置
