@@ -62,5 +62,6 @@
 			</s:iterator>
 		</ul>
 	</s:if>
+	<p><a href="${pageContext.request.contextPath}/component/OpentUserManageAction.action">注册新帐号</a></p>
 </body>
 </html>
