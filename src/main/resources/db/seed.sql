@@ -61,5 +61,15 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- rights (resources, resource groups, roles): ids 1500-1599
+INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (1500, '页面操作权限', 1500);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1500, '资源管理', 'url', '/component/rescManageAction!listResc.action', 1500, '资源列表、新增、修改、删除', 'yes', 1, NULL),
+ (1501, '角色管理', 'url', '/component/roleManageAction!list.action', 1501, '角色列表、角色用户、角色权限', 'yes', 1, NULL),
+ (1502, '修改用户时分配权限', 'button', 'updateRightWhenUpdateUser', 1502, '新增或修改用户时可同时保存该用户的权限', 'yes', 1500, 'updateRightWhenUpdateUser');
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1500, 20, '资源管理', 1, '1500', '/component/rescManageAction!listResc.action', NULL, 1500, 1, NULL),
+ (1501, 20, '角色管理', 1, '1501', '/component/roleManageAction!list.action', NULL, 1501, 1, NULL);
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

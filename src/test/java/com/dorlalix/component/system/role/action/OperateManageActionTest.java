@@ -1,0 +1,49 @@
+package com.dorlalix.component.system.role.action;
+
+import com.dorlalix.component.system.role.model.ResourceVO;
+import com.dorlalix.test.ErpTestCase;
+import com.opensymphony.xwork2.ActionContext;
+
+import java.util.List;
+
+import org.apache.struts2.dispatcher.SessionMap;
+
+public class OperateManageActionTest extends ErpTestCase {
+
+	/** Keeps the browser's session from one request to the next, as the running program does. */
+	@Override
+	protected void initSession(ActionContext context) {
+		context.setSession(new SessionMap<String, Object>(request));
+	}
+
+	public void testRoleResourcesAreReplacedAndShownWithTheMenus() throws Exception {
+		assertEquals("success", login("admin", "admin"));
+		nextRequest();
+		request.setParameter("roleName", "会计");
+		request.setParameter("descn", "财务");
+		assertEquals("RoleList", run("/component/roleManageAction!insertMenu.action"));
+		String role = value("select id from pub_role where role_name = '会计'");
+
+		nextRequest();
+		request.setParameter("curRoleId", role);
+		request.setParameter("curRoleName", "会计");
+		request.setParameter("rescId", "1500, ,1502");
+		assertEquals("ResourceList", run("/component/operateManageAction!save.action"));
+		assertEquals("保存成功", request.getAttribute("operateName"));
+		assertEquals("1500,1502", value("select group_concat(resc_id order by resc_id) from pub_role_resc where role_id = " + role));
+
+		nextRequest();
+		request.setParameter("curRoleId", role);
+		request.setParameter("curRoleName", "会计");
+		request.setParameter("rescId", " 1501 ");
+		assertEquals("ResourceList", run("/component/operateManageAction!save.action"));
+		assertEquals("1501", value("select group_concat(resc_id) from pub_role_resc where role_id = " + role));
+		List<ResourceVO> held = (List<ResourceVO>) request.getAttribute("resultMenulist");
+		assertEquals(1, held.size());
+		assertEquals(1501, held.get(0).getId().intValue());
+		assertEquals("会计", request.getAttribute("curRoleName"));
+		assertEquals(count("select count(*) from pub_menu"), ((List) request.getAttribute("allmenulist")).size());
+		List<ResourceVO> all = (List<ResourceVO>) request.getAttribute("resourceVOAll");
+		assertEquals("ROLE_" + role, all.get(all.size() - 1).getRoleName());
+	}
+}
