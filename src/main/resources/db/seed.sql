@@ -61,5 +61,14 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- menu part: menu management (系统设置), the quick-operation menu (个人办公); pub_menu.page_id is
+-- the id of the menu's resource (the value of MenuEdit's page list)
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1100, 30, '菜单管理', 1, '1100', '/component/menuTreeAction.action', NULL, 1100, 1, NULL),
+ (1101, 10, '我的快捷操作', 1, '1101', '/component/favoritTreeAction.action', NULL, 1101, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1100, '菜单管理', 'url', '/component/menuTreeAction.action', 1, NULL, 'yes', 1, NULL),
+ (1101, '我的快捷操作', 'url', '/component/favoritTreeAction.action', 1, NULL, 'yes', 1, NULL);
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

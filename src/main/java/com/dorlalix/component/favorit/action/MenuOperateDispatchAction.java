@@ -188,6 +188,9 @@ public class MenuOperateDispatchAction extends ActionSupport implements ServletR
             request.setAttribute("treeupdated", "yes");
             // The "treeupdated" request attribute is set only for inserts, not for updates.
             menuTreeMan.insertMenu(menuVO);
+            // the returned form edits the new row: a second save updates it
+            this.setMenuId(menuVO.getMenuId());
+            this.setSortId(menuVO.getSortId());
         }
         return "MenuEdit";
     }
@@ -213,7 +216,7 @@ public class MenuOperateDispatchAction extends ActionSupport implements ServletR
         this.setMenuId(menuVO.getMenuId());
         this.setMenuName(menuVO.getMenuName());
         this.setMenuState(menuVO.getMenuState());
-        this.setMenuUrl(menuVO.getMenuUrl());
+        this.setMenuUrl(menuVO.getMenuUrl() == null ? null : menuVO.getMenuUrl().replace('^', '='));
         this.setPageId(menuVO.getPageId());
         this.setParentMenuId(menuVO.getParentMenuId());
         this.setSortId(menuVO.getSortId());
