@@ -6,5 +6,6 @@
 <body>
 	<h3>我的桌面</h3>
 	<p><s:property value="#session.UsersInfo.sysUsersName"/>，欢迎使用本系统。</p>
+	<iframe name="pendingRemind" src="${pageContext.request.contextPath}/component/pendingRemindAction!getPendingRemindList.action" width="100%" height="200" frameborder="0"></iframe>
 </body>
 </html>

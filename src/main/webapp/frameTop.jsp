@@ -30,5 +30,20 @@
 			</tr>
 		</s:iterator>
 	</table>
+	<s:if test="#request.START_INCOMING_TEL == 'yes'">
+	<script>
+		// incoming-call popup (来电弹屏 is on): the customer's page when the caller is a known customer, else the unknown-caller page
+		function openIncomingTelegram(customerId, customerPhone) {
+			var url = '${pageContext.request.contextPath}/component/incomingTelegramAction!'
+				+ (customerId ? 'incomingTelegram.action?customerId=' + encodeURIComponent(customerId) + '&' : 'unknowIncomingTelegram.action?')
+				+ 'customerPhone=' + encodeURIComponent(customerPhone);
+			window.open(url, 'incomingTelegram', 'width=400,height=300');
+		}
+	</script>
+	<form onsubmit="openIncomingTelegram(this.customerId.value, this.customerPhone.value); return false;">
+		来电号码 <input name="customerPhone"> 客户编号 <input name="customerId">
+		<input type="submit" value="来电弹屏">
+	</form>
+	</s:if>
 </body>
 </html>
