@@ -226,3 +226,64 @@ CREATE TABLE dictionary_item (
   superior_username VARCHAR(50),
   level VARCHAR(10)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- config: system configuration, option switches, clearing business data, check code
+-- operation log (namespace SystemOperatLog; written by SystemOperatLogManImpl.insertLog while the log switch is on)
+CREATE TABLE SystemOperatLog (
+  SysLogId INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  SysLogType VARCHAR(50),
+  SysLogUserId INT,
+  SysLogUserAccount VARCHAR(50),
+  SysLogDate DATETIME,
+  SysLogRemark VARCHAR(1000),
+  CustomerOrderId INT,
+  ProduceOrderId INT,
+  superior_username VARCHAR(50),
+  KEY idx_syslog_user (superior_username, SysLogDate)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+DELIMITER //
+-- behind pub_config.clearOperationData: deletes one company's business data, i.e. its rows
+-- (superior_username = p_user) in the business tables this schema holds: customers, suppliers,
+-- products, stock and stock-in/out records, purchase and sales orders, payments and receipts,
+-- finance accounts and their records. Settings, users, rights, dictionaries, departments, depots,
+-- catalogs and logs stay. Gives back one row: the number of rows deleted.
+CREATE PROCEDURE P_CLEAR_OPERATION_DATA(IN p_user VARCHAR(50))
+BEGIN
+  DECLARE v_done INT DEFAULT 0;
+  DECLARE v_table VARCHAR(64);
+  DECLARE v_total INT DEFAULT 0;
+  DECLARE cur CURSOR FOR
+    SELECT c.TABLE_NAME FROM information_schema.COLUMNS c
+      JOIN information_schema.TABLES t ON t.TABLE_SCHEMA = c.TABLE_SCHEMA AND t.TABLE_NAME = c.TABLE_NAME
+    WHERE c.TABLE_SCHEMA = DATABASE() AND t.TABLE_TYPE = 'BASE TABLE' AND LOWER(c.COLUMN_NAME) = 'superior_username'
+      AND LOWER(c.TABLE_NAME) IN (
+        'customer_record_info', 'customer_contact_info', 'customer_commision_info', 'customer_follow_info',
+        'providedealer', 'provide_dealer_contact_info',
+        'product_record', 'product_price_record',
+        'product_depot_record', 'product_ordepot_inf_record', 'product_stock_changge_record', 'product_depot_check_info',
+        'product_addstock_record', 'product_addstock_details_record',
+        'product_outstock_record', 'product_outstock_details_record',
+        'stock_order_record', 'stock_order_details_record', 'stock_order_payment_record', 'stock_order_payment_details_record',
+        'vendition_record', 'vendition_details_record', 'vendition_annex_record',
+        'vendition_gathering_record', 'vendition_gathering_details_record',
+        'finance_account_record', 'finance_bankdisplace_record', 'finance_gathering_record', 'finance_payout_record');
+  DECLARE CONTINUE HANDLER FOR NOT FOUND SET v_done = 1;
+  DECLARE EXIT HANDLER FOR SQLEXCEPTION BEGIN ROLLBACK; RESIGNAL; END;
+  SET @clear_user = p_user;
+  START TRANSACTION;
+  OPEN cur;
+  clear_loop: LOOP
+    FETCH cur INTO v_table;
+    IF v_done = 1 THEN LEAVE clear_loop; END IF;
+    SET @clear_sql = CONCAT('DELETE FROM `', v_table, '` WHERE superior_username = ?');
+    PREPARE clear_stmt FROM @clear_sql;
+    EXECUTE clear_stmt USING @clear_user;
+    SET v_total = v_total + ROW_COUNT();
+    DEALLOCATE PREPARE clear_stmt;
+  END LOOP;
+  CLOSE cur;
+  COMMIT;
+  SELECT v_total AS total;
+END //
+DELIMITER ;
