@@ -61,5 +61,33 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- config: system configuration, option switches, clearing business data (menu catalog 30 系统设置)
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1001, '系统配置', 'url', '/component/configAction!configInit.action', 1, '系统配置项目录树', 'yes', 1, NULL),
+ (1002, '配置选项', 'url', '/component/configAction!loadSysetOptions.action', 1, '系统配置选项', 'yes', 1, NULL),
+ (1003, '清空业务数据', 'url', '/component/configAction!clearOperationDataInit.action', 1, '清空本公司的业务数据', 'yes', 1, NULL),
+ (1004, '新增配置项', 'url', '/component/configAction!addConfig.action', 1, '新增配置目录或配置项', 'yes', 1, NULL),
+ (1005, '修改配置项', 'url', '/component/configAction!modifyConfig.action', 1, '修改配置目录或配置项', 'yes', 1, NULL),
+ (1006, '删除配置项', 'url', '/component/configAction!deleteConfig.action', 1, '删除配置目录及下级子项', 'yes', 1, NULL),
+ (1007, '保存配置选项', 'url', '/component/configAction!saveSysetOptions.action', 1, '保存系统配置选项', 'yes', 1, NULL),
+ (1008, '确认清空业务数据', 'url', '/component/configAction!confirmClearOperationData.action', 1, '确认清空本公司的业务数据', 'yes', 1, NULL);
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1001, 30, '系统配置', 1, '1001', '/component/configAction!configInit.action', NULL, 1001, 1, NULL),
+ (1002, 30, '配置选项', 1, '1002', '/component/configAction!loadSysetOptions.action', NULL, 1002, 1, NULL),
+ (1003, 30, '清空业务数据', 1, '1003', '/component/configAction!clearOperationDataInit.action', NULL, 1003, 1, NULL);
+-- the option switches of the configuration-options screen (the two precision dictionaries are seeded above)
+INSERT INTO dictionary (dictionary_id, dictionary_name, superior_username) VALUES
+ ('sos_vendition_audit', '销售订单审核', 'admin'),
+ ('customer_accredit_order', '客户授权', 'admin'),
+ ('depot_accredit_negative', '负库存授权', 'admin'),
+ ('stock_vendition_accredit_price', '进货价授权', 'admin'),
+ ('index_consignment_note_days', '寄售提醒天数', 'admin');
+INSERT INTO dictionary_item (item_id, dictionary_id, dictionary_name, item_name, item_value, sort_id, superior_username, level) VALUES
+ (1001, 'sos_vendition_audit', '销售订单审核', '启用销售订单审核', 'yes', 1, 'admin', 'system'),
+ (1002, 'customer_accredit_order', '客户授权', '业务员可查看所有客户和订单', 'no', 1, 'admin', 'system'),
+ (1003, 'depot_accredit_negative', '负库存授权', '允许负库存出库', 'no', 1, 'admin', 'system'),
+ (1004, 'stock_vendition_accredit_price', '进货价授权', '销售时显示进货价', 'no', 1, 'admin', 'system'),
+ (1005, 'index_consignment_note_days', '寄售提醒天数', '首页寄售单据提醒天数', '3', 1, 'admin', 'system');
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;
