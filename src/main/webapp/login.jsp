@@ -37,6 +37,8 @@
 	<form action="${pageContext.request.contextPath}/loginAction.action" method="post" onsubmit="return beforeLogin(this)">
 		<p>帐号：<input type="text" name="account" value="${rememberedAccount}"></p>
 		<p>密码：<input type="password" name="plainPassword"><input type="hidden" name="password"></p>
+		<p>验证码：<input type="text" name="j_code" size="6" maxlength="4" autocomplete="off">
+			<img src="${pageContext.request.contextPath}/validateCode.jpg" alt="验证码" title="看不清？点击换一张" onclick="this.src='${pageContext.request.contextPath}/validateCode.jpg?t=' + new Date().getTime()"></p>
 		<input type="hidden" name="cpuId" value=""><input type="hidden" name="macAddress" value="">
 		<p><label><input type="checkbox" name="remember_me" <s:if test="#attr.rememberedAccount != ''">checked</s:if>> 记住我</label></p>
 		<p><input type="submit" value="登录"></p>
