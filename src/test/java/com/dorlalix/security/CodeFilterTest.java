@@ -1,0 +1,63 @@
+package com.dorlalix.security;
+
+import com.dorlalix.servlet.ValidateCodeServlet;
+import com.dorlalix.test.ErpTestCase;
+import com.opensymphony.xwork2.ActionContext;
+
+import java.io.IOException;
+
+import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+
+import org.apache.struts2.dispatcher.SessionMap;
+
+/** The login form with its check code: the image puts the code in the session, CodeFilter (web.xml, on /loginAction.action) checks it. */
+public class CodeFilterTest extends ErpTestCase {
+
+	/** Keeps the browser's session from one request to the next, as the running program does. */
+	@Override
+	protected void initSession(ActionContext context) {
+		context.setSession(new SessionMap<String, Object>(request));
+	}
+
+	private String result;
+
+	private void postLogin(String code) throws Exception {
+		nextRequest();
+		request.setMethod("POST");
+		request.setParameter("account", "admin");
+		request.setParameter("password", md5Hex("admin"));
+		request.setParameter("j_code", code);
+		request.setServletPath("/loginAction.action");
+		result = null;
+		new CodeFilter().doFilter(request, response, new FilterChain() {
+			public void doFilter(ServletRequest req, ServletResponse res) throws IOException, ServletException {
+				try {
+					result = run("/loginAction.action");
+				} catch (Exception e) {
+					throw new ServletException(e);
+				}
+			}
+		});
+	}
+
+	public void testLoginNeedsTheCodeOfTheImage() throws Exception {
+		request.setMethod("GET");
+		new ValidateCodeServlet().service(request, response);
+		assertEquals("image/jpeg", response.getContentType());
+		assertTrue(response.getContentAsByteArray().length > 0);
+		String code = (String) request.getSession().getAttribute("security.validateCode");
+		assertTrue(code.matches("[0-9]{4}"));
+
+		postLogin(code.equals("0000") ? "1111" : "0000");
+		assertNull(result);
+		assertEquals("/login.jsp?error=badcode", response.getRedirectedUrl());
+		assertNull(request.getSession().getAttribute("UsersInfo"));
+
+		postLogin(code);
+		assertEquals("success", result);
+		assertNotNull(request.getSession().getAttribute("UsersInfo"));
+	}
+}
