@@ -226,3 +226,28 @@ CREATE TABLE dictionary_item (
   superior_username VARCHAR(50),
   level VARCHAR(10)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- dict: dictionaries (product-category filter, express-company freight prices per province)
+CREATE TABLE common_filter_record (
+  common_filter_record_id INT NOT NULL PRIMARY KEY,
+  operation_sign VARCHAR(64),
+  fliter_reference_id INT,
+  superior_username VARCHAR(50)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+CREATE TABLE province_record (
+  province_code VARCHAR(20) NOT NULL PRIMARY KEY,
+  province_name VARCHAR(50)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+CREATE TABLE express_carriage_record (
+  express_carriage_record_id INT NOT NULL PRIMARY KEY,
+  express_item_id INT,
+  destine_province_code VARCHAR(20),
+  start_weight DECIMAL(18,4),
+  start_money DECIMAL(18,4),
+  continue_weight DECIMAL(18,4),
+  continue_money DECIMAL(18,4),
+  express_remark VARCHAR(50),
+  superior_username VARCHAR(50)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;

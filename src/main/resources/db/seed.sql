@@ -61,5 +61,43 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
  ('DictionaryItemId', 10000), ('CompanyInfoIndex', 10000), ('Resc_Id', 10000), ('Resource', 10000),
  ('PubrescuserIndex', 10000), ('Role', 10000);
 
+-- dict: dictionaries, product-category filter, express-company freight prices (ids 1400-1499)
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (1401, 20, '数据字典', 1, NULL, '/component/dictionaryAction!listDictionary.action', NULL, 1401, 1, NULL),
+ (1402, 20, '货品类别过滤', 1, NULL, '/component/dictionaryAction!updateProductCategoryFilterInit.action', NULL, 1402, 1, NULL),
+ (1403, 20, '货运公司价目', 1, NULL, '/component/dictionaryAction!selectDictionary.action?dictionaryId^expressCompany', NULL, 1403, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (1401, '数据字典', 'url', '/component/dictionaryAction!listDictionary.action', 1401, NULL, 'yes', 1, NULL),
+ (1402, '货品类别过滤', 'url', '/component/dictionaryAction!updateProductCategoryFilterInit.action', 1402, NULL, 'yes', 1, NULL),
+ (1403, '字典项列表', 'url', '/component/dictionaryAction!selectDictionary.action', 1403, NULL, 'yes', 1, NULL);
+
+INSERT INTO dictionary (dictionary_id, dictionary_name, superior_username) VALUES
+ ('linkJob', '职位', 'admin'),
+ ('product_category', '货品类别', 'admin'),
+ ('expressCompany', '货运公司', 'admin');
+INSERT INTO dictionary_item (item_id, dictionary_id, dictionary_name, item_name, item_value, sort_id, superior_username, level) VALUES
+ (1401, 'linkJob', '职位', '总经理', '1', 1, 'admin', 'system'),
+ (1402, 'linkJob', '职位', '业务员', '2', 2, 'admin', 'user'),
+ (1411, 'product_category', '货品类别', '全部', 'all', 0, 'admin', 'system'),
+ (1412, 'product_category', '货品类别', '办公用品', 'product_category_1', 1, 'admin', 'user'),
+ (1413, 'product_category', '货品类别', '电子产品', 'product_category_2', 2, 'admin', 'user'),
+ (1421, 'expressCompany', '货运公司', '顺丰速运', 'expressCompany_1', 1, 'admin', 'user'),
+ (1422, 'expressCompany', '货运公司', '中通快递', 'expressCompany_2', 2, 'admin', 'user');
+
+-- the province-level divisions (GB/T 2260 codes)
+INSERT INTO province_record (province_code, province_name) VALUES
+ ('110000', '北京市'), ('120000', '天津市'), ('130000', '河北省'), ('140000', '山西省'), ('150000', '内蒙古自治区'),
+ ('210000', '辽宁省'), ('220000', '吉林省'), ('230000', '黑龙江省'),
+ ('310000', '上海市'), ('320000', '江苏省'), ('330000', '浙江省'), ('340000', '安徽省'), ('350000', '福建省'),
+ ('360000', '江西省'), ('370000', '山东省'),
+ ('410000', '河南省'), ('420000', '湖北省'), ('430000', '湖南省'), ('440000', '广东省'), ('450000', '广西壮族自治区'),
+ ('460000', '海南省'),
+ ('500000', '重庆市'), ('510000', '四川省'), ('520000', '贵州省'), ('530000', '云南省'), ('540000', '西藏自治区'),
+ ('610000', '陕西省'), ('620000', '甘肃省'), ('630000', '青海省'), ('640000', '宁夏回族自治区'), ('650000', '新疆维吾尔自治区'),
+ ('710000', '台湾省'), ('810000', '香港特别行政区'), ('820000', '澳门特别行政区');
+
+INSERT INTO pub_id_store (id_name, id_value) VALUES ('common_filter_record_index', 10000);
+INSERT INTO pub_id_store (id_name, id_value) VALUES ('express_carriage_record_index', 10000);
+
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;
