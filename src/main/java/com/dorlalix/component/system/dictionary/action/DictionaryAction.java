@@ -351,7 +351,7 @@ public class DictionaryAction extends BaseAction{
 	 */
 	public String deleteDictionary() throws Exception {
 		HttpServletRequest request = ServletActionContext.getRequest();
-		String[] selectedList = request.getParameterValues("idList");
+		String[] selectedList = request.getParameterValues("dictionaryIdList");
 		if(selectedList!=null){
 			if(selectedList.length>0){
 				for(int i=0;i<selectedList.length;i++){
