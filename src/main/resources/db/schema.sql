@@ -283,6 +283,9 @@ BEGIN
       sort_id, p_user, level
     FROM dictionary_item WHERE superior_username = v_template AND level = 'system';
   RETURN 1;
+END //
+DELIMITER ;
+
 -- config: system configuration, option switches, clearing business data, check code
 -- operation log (namespace SystemOperatLog; written by SystemOperatLogManImpl.insertLog while the log switch is on)
 CREATE TABLE SystemOperatLog (

@@ -2,7 +2,6 @@ package com.dorlalix.security;
 
 import com.dorlalix.servlet.ValidateCodeServlet;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 
 import java.io.IOException;
 
@@ -11,16 +10,9 @@ import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 /** The login form with its check code: the image puts the code in the session, CodeFilter (web.xml, on /loginAction.action) checks it. */
 public class CodeFilterTest extends ErpTestCase {
-
-	/** Keeps the browser's session from one request to the next, as the running program does. */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap<String, Object>(request));
-	}
 
 	private String result;
 

@@ -3,24 +3,12 @@ package com.dorlalix.component.selectuser;
 import com.dorlalix.component.system.depart.mode.DepartmentInfoVO;
 import com.dorlalix.component.system.user.mode.PubUserVO;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 import java.util.List;
 
 /** The pick-a-user popup: the frame keeps the opener's field names, the department tree, the user list. */
 public class SelectUserActionTest extends ErpTestCase {
-
-	/**
-	 * Keeps the session that nextRequest() hands on: StrutsTestCase.initSession would give every
-	 * run a new empty session, so a login would not reach the next request (as the Dispatcher does,
-	 * the action's session map wraps the request's session).
-	 */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap(request));
-	}
 
 	public void testAdministratorPicksAUserByDepartmentAndName() throws Exception {
 		login("admin", "admin");

@@ -9,15 +9,8 @@ import com.opensymphony.xwork2.ActionContext;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 public class ConfigActionTest extends ErpTestCase {
-
-	/** Keeps the browser's session from one request to the next, as the running program does. */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap<String, Object>(request));
-	}
 
 	@Override
 	protected void setUp() throws Exception {

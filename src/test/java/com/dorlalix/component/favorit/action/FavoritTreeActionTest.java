@@ -3,28 +3,17 @@ package com.dorlalix.component.favorit.action;
 import com.dorlalix.component.favorit.model.MenuVO;
 import com.dorlalix.component.favorit.model.ShowMenuVO;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 /**
  * The top frame's menu (我的快捷操作): built from pub_menu when the session has none.
  */
 public class FavoritTreeActionTest extends ErpTestCase {
-
-	/**
-	 * StrutsTestCase gives every action a new session; keep the one of the request, so that
-	 * nextRequest() goes on in the session the login opened, as the browser does.
-	 */
-	@Override
-	protected void initSession(ActionContext actionContext) {
-		actionContext.setSession(new SessionMap<String, Object>(request));
-	}
 
 	public void testBuildsTheMenuOfTheUsersPages() throws Exception {
 		// a page the administrator does not hold, a menu on it, and a catalog without entries

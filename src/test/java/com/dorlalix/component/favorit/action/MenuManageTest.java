@@ -3,10 +3,8 @@ package com.dorlalix.component.favorit.action;
 import com.dorlalix.test.ErpTestCase;
 import com.jenkov.prizetags.tree.itf.ITree;
 import com.jenkov.prizetags.tree.itf.ITreeNode;
-import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionProxy;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 /**
  * Menu management (系统设置 / 菜单管理): the tree, edit, new sub-menu, new top menu, save, delete.
@@ -14,15 +12,6 @@ import org.apache.struts2.dispatcher.SessionMap;
 public class MenuManageTest extends ErpTestCase {
 
 	private Object action;
-
-	/**
-	 * StrutsTestCase gives every action a new session; keep the one of the request, so that
-	 * nextRequest() goes on in the session the login opened, as the browser does.
-	 */
-	@Override
-	protected void initSession(ActionContext actionContext) {
-		actionContext.setSession(new SessionMap<String, Object>(request));
-	}
 
 	/** Runs an action and keeps it, for the form values it hands to its view. */
 	private String runAction(String uri) throws Exception {
@@ -66,7 +55,9 @@ public class MenuManageTest extends ErpTestCase {
 		assertEquals("SystemMenuTree", run("/component/systemMenuTreeAction.action"));
 		ITreeNode settings = tree.findNode("30");
 		assertTrue(settings.isExpanded());
-		assertEquals("菜单管理", settings.getChildren().get(0).getName());
+		assertNotNull(tree.findNode("1100"));
+		assertEquals("菜单管理", tree.findNode("1100").getName());
+		assertTrue(settings.getChildren().contains(tree.findNode("1100")));
 
 		nextRequest();
 		request.setParameter("curMenuId", "1100");
@@ -84,11 +75,11 @@ public class MenuManageTest extends ErpTestCase {
 		detail = (MenuDetailDispatchAction) action;
 		assertEquals(30, detail.getParentMenuId());
 		assertEquals(0, detail.getMenuId());
-		assertEquals("MenuEdit", save(0, 30, "登录日志", 1, "/component/loginRecordAction.action?clientOrUser=0"));
+		assertEquals("MenuEdit", save(0, 30, "登录记录查询", 1, "/component/loginRecordAction.action?clientOrUser=0"));
 		assertEquals("yes", request.getAttribute("treeupdated"));
 		assertEquals("/component/loginRecordAction.action?clientOrUser^0",
-				value("select menu_url from pub_menu where MENU_NAME='登录日志' and parent_menu_id=30"));
-		int logId = count("select menu_id from pub_menu where MENU_NAME='登录日志'");
+				value("select menu_url from pub_menu where MENU_NAME='登录记录查询' and parent_menu_id=30"));
+		int logId = count("select menu_id from pub_menu where MENU_NAME='登录记录查询'");
 
 		// new top menu
 		nextRequest();

@@ -5,12 +5,10 @@ import com.dorlalix.component.system.dictionary.mode.DictionaryItemVO;
 import com.dorlalix.component.system.dictionary.mode.DictionaryVO;
 import com.dorlalix.product.online.model.ExpressCarriageRecord;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionProxy;
 
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 public class DictionaryActionTest extends ErpTestCase {
 
@@ -19,15 +17,6 @@ public class DictionaryActionTest extends ErpTestCase {
 		super.setUp();
 		assertEquals("success", login("admin", "admin"));
 		nextRequest();
-	}
-
-	/**
-	 * StrutsTestCase.initSession gives every action run a new, empty HttpSession, so the login of
-	 * setUp would not reach the next request; keep the request's session, as the servlet container does.
-	 */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap(request));
 	}
 
 	private String result;

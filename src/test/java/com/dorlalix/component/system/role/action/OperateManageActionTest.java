@@ -2,19 +2,11 @@ package com.dorlalix.component.system.role.action;
 
 import com.dorlalix.component.system.role.model.ResourceVO;
 import com.dorlalix.test.ErpTestCase;
-import com.opensymphony.xwork2.ActionContext;
 
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 public class OperateManageActionTest extends ErpTestCase {
-
-	/** Keeps the browser's session from one request to the next, as the running program does. */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap<String, Object>(request));
-	}
 
 	public void testRoleResourcesAreReplacedAndShownWithTheMenus() throws Exception {
 		assertEquals("success", login("admin", "admin"));

@@ -9,15 +9,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.List;
 
-import org.apache.struts2.dispatcher.SessionMap;
 
 public class RoleManageActionTest extends ErpTestCase {
-
-	/** Keeps the browser's session from one request to the next, as the running program does. */
-	@Override
-	protected void initSession(ActionContext context) {
-		context.setSession(new SessionMap<String, Object>(request));
-	}
 
 	private void loginAsAdmin() throws Exception {
 		assertEquals("success", login("admin", "admin"));
