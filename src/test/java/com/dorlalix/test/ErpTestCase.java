@@ -9,7 +9,10 @@ import java.sql.ResultSet;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.opensymphony.xwork2.ActionContext;
+
 import org.apache.struts2.StrutsSpringTestCase;
+import org.apache.struts2.dispatcher.SessionMap;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.core.io.Resource;
@@ -81,6 +84,12 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 		} finally {
 			conn.close();
 		}
+	}
+
+	/** Keeps the browser's session from one request to the next, as the running program does. */
+	@Override
+	protected void initSession(ActionContext context) {
+		context.setSession(new SessionMap<String, Object>(request));
 	}
 
 	/** Runs an action as its URL names it and gives back its result name. */
