@@ -247,6 +247,7 @@ public class UserManageAction extends BaseAction{
 			request.setAttribute("operateName", "新建用户信息,保存成功!");
 			request.setAttribute("operateNametype", "success");
 		}else if(resultText==3){
+			pubUserVO.setId(0);
 			request.setAttribute("operateName", "登录帐号:["+pubUserVO.getUsername()+"]已存在,请不要重复提交!");
 			request.setAttribute("operateNametype", "fail");
 		}

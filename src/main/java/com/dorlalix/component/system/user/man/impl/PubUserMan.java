@@ -213,7 +213,7 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
             sysUserid = Integer.parseInt(objVO.getConfigValue());
         }
 
-        int result = sysUserid;
+        int result = 0;
         for (int i = 0; i < userIdList.length; i++) {
             if (userIdList[i] != null && userIdList[i].length() > 0) {
                 int curruserid = Integer.parseInt(userIdList[i]);
