@@ -182,12 +182,10 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
  (1600, 20, '用户管理', 1, '1600', '/component/userManageAction!showUserList.action', NULL, 1600, 1, NULL),
  (1601, 10, '我的信息', 1, '1601', '/component/userManageAction!getCurrUserInfo.action', NULL, 1601, 1, NULL),
  (1602, 10, '修改密码', 1, '1602', '/component/userManageAction!modifyMyPasswordInit.action', NULL, 1602, 1, NULL);
--- 1603 is no page: a user holding it may set the rights of the users he adds or edits (PubUserMan)
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1600, '用户管理', 'url', '/component/userManageAction!showUserList.action', 1, '用户列表、新增、修改、删除', 'yes', 1, NULL),
  (1601, '我的信息', 'url', '/component/userManageAction!getCurrUserInfo.action', 1, '查看当前用户的信息', 'yes', 1, NULL),
- (1602, '修改密码', 'url', '/component/userManageAction!modifyMyPasswordInit.action', 1, '修改密码，绑定邮箱、手机号码和网卡地址', 'yes', 1, NULL),
- (1603, '修改用户时更新权限', 'function', 'updateRightWhenUpdateUser', 1, '新增或修改用户时可分配其权限', 'yes', 1, 'updateRightWhenUpdateUser');
+ (1602, '修改密码', 'url', '/component/userManageAction!modifyMyPasswordInit.action', 1, '修改密码，绑定邮箱、手机号码和网卡地址', 'yes', 1, NULL);
 
 -- the administrator holds every resource (keep this last)
 INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

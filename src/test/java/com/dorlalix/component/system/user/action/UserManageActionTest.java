@@ -105,7 +105,7 @@ public class UserManageActionTest extends ErpTestCase {
 				offered.add(resc.getId());
 			}
 		}
-		assertTrue(offered.contains(1600) && offered.contains(1603));
+		assertTrue(offered.contains(1600) && offered.contains(1502));
 
 		nextRequest();
 		request.setParameter("pubUserVO.id", String.valueOf(id));
