@@ -1,5 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
+<%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
 <%-- result CurrUserInfo of userManageAction: the logged-in user's own record --%>
 <!DOCTYPE html>
 <html>
@@ -13,7 +14,7 @@
 		<tr><td>登录帐号：</td><td><s:property value="pubUserVO.username"/></td></tr>
 		<tr><td>姓名：</td><td><s:property value="pubUserVO.sysUsersName"/></td></tr>
 		<tr><td>部门：</td><td><s:property value="pubUserVO.departmentName"/></td></tr>
-		<tr><td>职务：</td><td><s:iterator value="#request.userPositions" var="pos"><s:if test="#pos.itemValue == (pubUserVO.teamJob + '')"><s:property value="#pos.itemName"/></s:if></s:iterator></td></tr>
+		<tr><td>职务：</td><td><d:dictionary dictionaryId="linkJob" itemValue="%{pubUserVO.teamJob}" readOnly="true"/></td></tr>
 		<tr><td>性别：</td><td><s:if test="pubUserVO.sysUsersSex == 1">男</s:if><s:elseif test="pubUserVO.sysUsersSex == 2">女</s:elseif></td></tr>
 		<tr><td>电话：</td><td><s:property value="pubUserVO.sysUsersPhone"/></td></tr>
 		<tr><td>邮箱：</td><td><s:property value="pubUserVO.sysUsersEmail"/></td></tr>

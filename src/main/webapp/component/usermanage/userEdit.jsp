@@ -100,12 +100,7 @@
 			<tr>
 				<td>职务：</td>
 				<td>
-					<select name="pubUserVO.teamJob">
-						<option value="0"></option>
-						<s:iterator value="#request.userPositions" var="pos">
-							<option value="<s:property value="#pos.itemValue"/>" <s:if test="#pos.itemValue == (pubUserVO.teamJob + '')">selected</s:if>><s:property value="#pos.itemName"/></option>
-						</s:iterator>
-					</select>
+					<d:dictionary dictionaryId="linkJob" itemValue="%{pubUserVO.teamJob}" selectName="pubUserVO.teamJob" emptyItemText="" emptyItemValue="0"/>
 				</td>
 			</tr>
 			<tr>
