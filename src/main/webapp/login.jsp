@@ -2,16 +2,8 @@
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
 <%
-	String rememberedAccount = "";
-	javax.servlet.http.Cookie[] cookies = request.getCookies();
-	if (cookies != null) {
-		for (javax.servlet.http.Cookie c : cookies) {
-			if ("jls.oa._curUserName".equals(c.getName())) {
-				rememberedAccount = java.net.URLDecoder.decode(c.getValue(), "UTF-8");
-			}
-		}
-	}
-	pageContext.setAttribute("rememberedAccount", rememberedAccount);
+	String rememberedAccount = new com.dorlalix.util.ICookeHelper().getCookie(request, "jls.oa._curUserName");
+	pageContext.setAttribute("rememberedAccount", rememberedAccount == null ? "" : rememberedAccount);
 	// 系统公告（最新几条，只有标题）
 	pageContext.setAttribute("bulletins", ((com.dorlalix.product.manage.man.ManageMan) org.springframework.web.context.support.WebApplicationContextUtils
 			.getRequiredWebApplicationContext(application).getBean("manageMan")).selectTopNumBulletins());

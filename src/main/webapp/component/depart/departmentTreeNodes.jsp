@@ -2,7 +2,8 @@
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%-- one level of a department tree drawn from the flat list DeMenuTree: the departments whose
      parent is param pid, each followed by its own children (this page includes itself).
-     param mode: manage (department management), select (the picker), my (my department);
+     param mode: manage (department management), select (the picker), my (my department),
+     user (the pick-a-user popup: the department's users in the right frame);
      param current: the department drawn in bold (manage) --%>
 <s:set var="pid">${param.pid}</s:set>
 <s:set var="mode">${param.mode}</s:set>
@@ -17,6 +18,9 @@
 		</s:if>
 		<s:elseif test="#mode == 'select'">
 		<a href="#" data-id="<s:property value="departmentId"/>" data-parent="<s:property value="parentId"/>" onclick="return selectDepartment(this)"><s:property value="departmentName"/></a>
+		</s:elseif>
+		<s:elseif test="#mode == 'user'">
+		<a href="${pageContext.request.contextPath}/component/selectUserAction!showUserList.action?curDepartmentId=<s:property value="departmentId"/>" target="userList"><s:property value="departmentName"/></a>
 		</s:elseif>
 		<s:else>
 		<a href="${pageContext.request.contextPath}/component/userDepartmentTreeAction!showDepartment.action?departmentId=<s:property value="departmentId"/>" target="departmentShow"><s:property value="departmentName"/></a>

@@ -1,5 +1,6 @@
 package com.dorlalix.security;
 
+import com.dorlalix.newsecurity.MessageDigest;
 import com.dorlalix.servlet.ValidateCodeServlet;
 import com.dorlalix.test.ErpTestCase;
 
@@ -20,7 +21,7 @@ public class CodeFilterTest extends ErpTestCase {
 		nextRequest();
 		request.setMethod("POST");
 		request.setParameter("account", "admin");
-		request.setParameter("password", md5Hex("admin"));
+		request.setParameter("password", MessageDigest.toMD5("admin"));
 		request.setParameter("j_code", code);
 		request.setServletPath("/loginAction.action");
 		result = null;

@@ -1,5 +1,6 @@
 package com.dorlalix.test;
 
+import com.dorlalix.newsecurity.MessageDigest;
 import com.dorlalix.servlet.InitLogConfigure;
 
 import java.io.File;
@@ -86,6 +87,16 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 		}
 	}
 
+	/** Writes setup rows straight into the test database. */
+	protected void execute(String sql) throws Exception {
+		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
+		try {
+			conn.createStatement().executeUpdate(sql);
+		} finally {
+			conn.close();
+		}
+	}
+
 	/** Keeps the browser's session from one request to the next, as the running program does. */
 	@Override
 	protected void initSession(ActionContext context) {
@@ -108,16 +119,7 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 	/** Runs the login form as the browser posts it (the password as its MD5 hex). */
 	protected String login(String account, String plainPassword) throws Exception {
 		request.setParameter("account", account);
-		request.setParameter("password", md5Hex(plainPassword));
+		request.setParameter("password", MessageDigest.toMD5(plainPassword));
 		return run("/loginAction.action");
-	}
-
-	protected static String md5Hex(String text) throws Exception {
-		byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-		StringBuilder sb = new StringBuilder();
-		for (byte b : d) {
-			sb.append(String.format("%02x", b));
-		}
-		return sb.toString();
 	}
 }

@@ -17,7 +17,6 @@ public class TreeNode implements ITreeNode {
     private String id;
     private String name;
     private String type;
-    private String toolTip;
     private boolean expanded;
     private List<ITreeNode> children = new ArrayList<ITreeNode>();
 
@@ -37,14 +36,6 @@ public class TreeNode implements ITreeNode {
 
     public String getType() {
         return type;
-    }
-
-    public String getToolTip() {
-        return toolTip;
-    }
-
-    public void setToolTip(String toolTip) {
-        this.toolTip = toolTip;
     }
 
     public List<ITreeNode> getChildren() {

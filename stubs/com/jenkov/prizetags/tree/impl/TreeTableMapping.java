@@ -6,8 +6,8 @@ package com.jenkov.prizetags.tree.impl;
 
 /**
  * Names the table that holds a tree and its columns, for a JDBC ITreeDao. Each node row has an id
- * and the id of its parent. A null sort column orders siblings by id; a null type or tool-tip
- * column leaves that value of the nodes null.
+ * and the id of its parent. A null sort column orders siblings by id; a null type column leaves
+ * the nodes' type null. The last argument (a tool-tip column) is not used by this project.
  */
 public class TreeTableMapping {
 
@@ -17,7 +17,6 @@ public class TreeTableMapping {
     private String sortColumn;
     private String nameColumn;
     private String typeColumn;
-    private String toolTipColumn;
 
     public TreeTableMapping(String tableName, String idColumn, String parentIdColumn,
             String sortColumn, String nameColumn, String typeColumn, String toolTipColumn) {
@@ -27,7 +26,6 @@ public class TreeTableMapping {
         this.sortColumn = sortColumn;
         this.nameColumn = nameColumn;
         this.typeColumn = typeColumn;
-        this.toolTipColumn = toolTipColumn;
     }
 
     public String getTableName() {
@@ -52,9 +50,5 @@ public class TreeTableMapping {
 
     public String getTypeColumn() {
         return typeColumn;
-    }
-
-    public String getToolTipColumn() {
-        return toolTipColumn;
     }
 }

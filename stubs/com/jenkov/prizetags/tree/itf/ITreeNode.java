@@ -20,8 +20,6 @@ public interface ITreeNode {
      */
     public String getType();
 
-    public String getToolTip();
-
     public List<ITreeNode> getChildren();
 
     public void addChild(ITreeNode child);

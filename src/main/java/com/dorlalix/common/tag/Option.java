@@ -1,5 +1,7 @@
 package com.dorlalix.common.tag;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+
 /**
  * 下拉框的选项
  */
@@ -31,21 +33,6 @@ public class Option {
 	}
 
 	private static String escapeHtml(String s) {
-		if (s == null) {
-			return "";
-		}
-		StringBuilder sb = new StringBuilder(s.length() + 16);
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '&': sb.append("&amp;"); break;
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
+		return s == null ? "" : StringEscapeUtils.escapeHtml4(s);
 	}
 }

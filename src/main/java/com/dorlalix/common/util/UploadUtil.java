@@ -1,15 +1,11 @@
 package com.dorlalix.common.util;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -47,24 +43,11 @@ public class UploadUtil {
 		if (parent != null && !parent.exists()) {
 			parent.mkdirs();
 		}
-		InputStream in = null;
-		OutputStream out = null;
 		try {
-			in = new BufferedInputStream(new FileInputStream(src));
-			out = new BufferedOutputStream(new FileOutputStream(dst));
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				out.write(buffer, 0, len);
-			}
-			out.close();
-			out = null;
+			Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			return true;
 		} catch (IOException e) {
 			return false;
-		} finally {
-			close(in);
-			close(out);
 		}
 	}
 
@@ -162,10 +145,7 @@ public class UploadUtil {
 			return;
 		}
 		for (int i = 0; i < files.length; i++) {
-			if (files[i].isDirectory()) {
-				deltreefile(files[i]);
-			}
-			files[i].delete();
+			DeleteFileUtil.delete(files[i].getPath());
 		}
 	}
 
@@ -179,27 +159,8 @@ public class UploadUtil {
 
 	private static void write(HttpServletResponse response, File file) throws IOException {
 		response.setContentLength((int) file.length());
-		InputStream in = new BufferedInputStream(new FileInputStream(file));
-		try {
-			OutputStream out = response.getOutputStream();
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				out.write(buffer, 0, len);
-			}
-			out.flush();
-		} finally {
-			in.close();
-		}
-	}
-
-	private static void close(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				// ignore
-			}
-		}
+		OutputStream out = response.getOutputStream();
+		Files.copy(file.toPath(), out);
+		out.flush();
 	}
 }

@@ -7,8 +7,6 @@ import com.dorlalix.test.ErpTestCase;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 
 /** The links of the login page: help documents, "立即体验" and the bulletins (no login before them). */
@@ -31,13 +29,8 @@ public class LoginPageExtrasTest extends ErpTestCase {
 	}
 
 	public void testShowsABulletinOfTheLoginPage() throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
-		try {
-			conn.createStatement().executeUpdate("insert into information (id, title, content, type, timer, superior_username)"
+		execute("insert into information (id, title, content, type, timer, superior_username)"
 					+ " values (1200, '春节放假通知', '2月1日至2月7日放假。', 5, now(), 'admin')");
-		} finally {
-			conn.close();
-		}
 		request.setParameter("id", "1200");
 		assertEquals("bulletinDetails", run("/loginAction!showBulletinDetails.action"));
 		InformationManageVO bulletin = (InformationManageVO) request.getAttribute("bulletin");

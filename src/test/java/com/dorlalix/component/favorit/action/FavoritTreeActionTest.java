@@ -4,8 +4,6 @@ import com.dorlalix.component.favorit.model.MenuVO;
 import com.dorlalix.component.favorit.model.ShowMenuVO;
 import com.dorlalix.test.ErpTestCase;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,16 +15,11 @@ public class FavoritTreeActionTest extends ErpTestCase {
 
 	public void testBuildsTheMenuOfTheUsersPages() throws Exception {
 		// a page the administrator does not hold, a menu on it, and a catalog without entries
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
-		try {
-			conn.createStatement().executeUpdate("INSERT INTO pub_resc (id, name, res_type, res_string, priority, status, group_id)"
+		execute("INSERT INTO pub_resc (id, name, res_type, res_string, priority, status, group_id)"
 					+ " VALUES (1199, '备份', 'url', '/component/backupAction.action', 1, 'yes', 1)");
-			conn.createStatement().executeUpdate("INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, sort_id, is_use_default_icon)"
+		execute("INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, sort_id, is_use_default_icon)"
 					+ " VALUES (1198, 30, '备份', 1, '1199', '/component/backupAction.action', 1198, 1),"
 					+ " (1197, 1, '空目录', 0, NULL, NULL, 1197, 1)");
-		} finally {
-			conn.close();
-		}
 		assertEquals("success", login("admin", "admin"));
 		nextRequest();
 		request.getSession().removeAttribute("menu.MenuTree");

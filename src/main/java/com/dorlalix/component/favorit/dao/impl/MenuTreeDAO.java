@@ -134,11 +134,9 @@ public class MenuTreeDAO implements IMenuTreeDAO, ITreeDao {
 	 */
 	private List<ITreeNode> readNodes(Connection conn, String keyColumn, String value) throws SQLException {
 		String typeColumn = mapping.getTypeColumn();
-		String toolTipColumn = mapping.getToolTipColumn();
 		String sortColumn = mapping.getSortColumn() != null ? mapping.getSortColumn() : mapping.getIdColumn();
 		String sql = "select " + mapping.getIdColumn() + ", " + mapping.getNameColumn()
 				+ (typeColumn != null ? ", " + typeColumn : "")
-				+ (toolTipColumn != null ? ", " + toolTipColumn : "")
 				+ " from " + mapping.getTableName() + " where " + keyColumn + " = ? order by " + sortColumn;
 		List<ITreeNode> nodes = new ArrayList<ITreeNode>();
 		PreparedStatement ps = conn.prepareStatement(sql);
@@ -146,12 +144,8 @@ public class MenuTreeDAO implements IMenuTreeDAO, ITreeDao {
 			ps.setString(1, value);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
-				TreeNode node = new TreeNode(rs.getString(mapping.getIdColumn()), rs.getString(mapping.getNameColumn()),
-						typeColumn != null ? rs.getString(typeColumn) : null);
-				if (toolTipColumn != null) {
-					node.setToolTip(rs.getString(toolTipColumn));
-				}
-				nodes.add(node);
+				nodes.add(new TreeNode(rs.getString(mapping.getIdColumn()), rs.getString(mapping.getNameColumn()),
+						typeColumn != null ? rs.getString(typeColumn) : null));
 			}
 			rs.close();
 		} finally {

@@ -3,8 +3,6 @@ package com.dorlalix.component.system.depart.action;
 import com.dorlalix.component.system.depart.mode.DepartmentInfoVO;
 import com.dorlalix.test.ErpTestCase;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,13 +114,8 @@ public class DepartmentInfoActionTest extends ErpTestCase {
 
 	public void testDepartmentWithMembersCountsThemAndCannotBeDeleted() throws Exception {
 		int depot = addDepartment(1, "仓储部", "孙八");
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
-		try {
-			conn.createStatement().executeUpdate("insert into pub_user (id, username, department_id, sys_users_name,"
+		execute("insert into pub_user (id, username, department_id, sys_users_name,"
 					+ " superior_userid, superior_username) values (9001, 'admin01', " + depot + ", '仓管员', 1, 'admin')");
-		} finally {
-			conn.close();
-		}
 
 		request.setParameter("departmentId", String.valueOf(depot));
 		assertEquals("DepartmentShow", run(BASE + "showDepartment.action"));

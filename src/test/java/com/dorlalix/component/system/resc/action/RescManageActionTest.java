@@ -6,8 +6,6 @@ import com.dorlalix.component.system.user.mode.PubUserVO;
 import com.dorlalix.test.ErpTestCase;
 import com.opensymphony.xwork2.ActionContext;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.List;
 
 
@@ -119,13 +117,8 @@ public class RescManageActionTest extends ErpTestCase {
 
 	/** A plain user of the administrator's company, written straight into the test database. */
 	private void addUser(int id, String username) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
-		try {
-			conn.createStatement().executeUpdate("insert into pub_user (id, username, password, department_id, sys_users_name,"
+		execute("insert into pub_user (id, username, password, department_id, sys_users_name,"
 					+ " status, purview_level, superior_userid, superior_username, isfirst_login, create_time) values ("
 					+ id + ", '" + username + "', 'x', 1, '职员" + id + "', 1, 'sub', 1, 'admin', 'no', now())");
-		} finally {
-			conn.close();
-		}
 	}
 }

@@ -5,8 +5,6 @@ import com.dorlalix.component.system.user.mode.PubUserVO;
 import com.dorlalix.test.ErpTestCase;
 import com.opensymphony.xwork2.ActionContext;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.List;
 
 
@@ -132,14 +130,5 @@ public class RoleManageActionTest extends ErpTestCase {
 		request.setParameter("curRoleId", String.valueOf(role));
 		assertEquals("roleManageAction", run("/component/roleManageAction!resetRoleUsers.action"));
 		assertEquals(0, count("select count(*) from pub_user_role where role_id = " + role));
-	}
-
-	private void execute(String sql) throws Exception {
-		Connection conn = DriverManager.getConnection(System.getProperty("jdbc.url"), "erp", "erp");
-		try {
-			conn.createStatement().executeUpdate(sql);
-		} finally {
-			conn.close();
-		}
 	}
 }
