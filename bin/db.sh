@@ -23,8 +23,7 @@ SQL
 if [ -n "$1" ]; then
   if ! mysql -h127.0.0.1 -uerp -perp -e "use $1" >/dev/null 2>&1; then
     mysql -h127.0.0.1 -uerp -perp -e "CREATE DATABASE $1 DEFAULT CHARACTER SET utf8"
-    cat src/main/resources/db/schema.sql src/main/resources/db/seed.sql \
-      | mysql -h127.0.0.1 -uerp -perp --default-character-set=utf8 "$1"
+    bin/sql.sh | mysql -h127.0.0.1 -uerp -perp --default-character-set=utf8 "$1"
     echo "database $1 created and loaded"
   fi
 fi

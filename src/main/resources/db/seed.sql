@@ -186,6 +186,3 @@ INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, g
  (1600, '用户管理', 'url', '/component/userManageAction!showUserList.action', 1, '用户列表、新增、修改、删除', 'yes', 1, NULL),
  (1601, '我的信息', 'url', '/component/userManageAction!getCurrUserInfo.action', 1, '查看当前用户的信息', 'yes', 1, NULL),
  (1602, '修改密码', 'url', '/component/userManageAction!modifyMyPasswordInit.action', 1, '修改密码，绑定邮箱、手机号码和网卡地址', 'yes', 1, NULL);
-
--- the administrator holds every resource (keep this last)
-INSERT INTO pub_resc_user (pub_resc_user_id, pub_resc_id, pub_user_id) SELECT id, id, 1 FROM pub_resc;

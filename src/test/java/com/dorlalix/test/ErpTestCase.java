@@ -62,8 +62,7 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 		String name = url.replaceAll(".*/([^/?]+)(\\?.*)?$", "$1");
 		ProcessBuilder pb = new ProcessBuilder("bash", "-c",
 				"(echo 'DROP DATABASE IF EXISTS " + name + "; CREATE DATABASE " + name
-						+ " DEFAULT CHARACTER SET utf8; USE " + name + ";'; cat src/main/resources/db/schema.sql"
-						+ " src/main/resources/db/seed.sql) | mysql -h127.0.0.1 -uerp -perp --default-character-set=utf8");
+						+ " DEFAULT CHARACTER SET utf8; USE " + name + ";'; bin/sql.sh) | mysql -h127.0.0.1 -uerp -perp --default-character-set=utf8");
 		pb.redirectErrorStream(true);
 		pb.redirectOutput(new File("target/test-db.log"));
 		if (pb.start().waitFor() != 0) {
