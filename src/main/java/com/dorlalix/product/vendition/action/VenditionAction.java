@@ -44,6 +44,7 @@ import com.dorlalix.product.vendition.model.VenditionRecordExample;
 import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -323,7 +324,11 @@ public class VenditionAction extends BaseAction {
 	}
 	
 	public String deleteVenditions() throws Exception{
-		String result = venditionRecordMan.deleteVenditions(idList);
+		String result = null;
+		for(Integer id : idList){ // 逐个处理勾选的订单，遇到失败即停止
+			result = venditionRecordMan.deleteVenditions(Collections.singletonList(id));
+			if(!"success".equals(result))break;
+		}
 		if(MyUtils.isStrNotEmpty(result)){
 			String operateName = "销售订单删除失败";
 			String operateNametype = "fail";
@@ -641,7 +646,11 @@ public class VenditionAction extends BaseAction {
 	
 	//取消订购单
 	public String cancelVendition() throws Exception{
-		String result = venditionRecordMan.updateCancelVendition(idList);
+		String result = null;
+		for(Integer id : idList){
+			result = venditionRecordMan.updateCancelVendition(Collections.singletonList(id));
+			if(!"success".equals(result))break;
+		}
 		String operateName = "销售订单取消失败";
 		String operateNametype = "fail";
 		if("success".equals(result)){
@@ -659,7 +668,11 @@ public class VenditionAction extends BaseAction {
 	
 	//手工完成订购单
 	public String completeVendition() throws Exception{
-		String result = venditionRecordMan.completeVendition(idList);
+		String result = null;
+		for(Integer id : idList){
+			result = venditionRecordMan.completeVendition(Collections.singletonList(id));
+			if(!"success".equals(result))break;
+		}
 		String operateName = "销售订单状态更新失败";
 		String operateNametype = "fail";
 		if("success".equals(result)){
@@ -770,7 +783,11 @@ public class VenditionAction extends BaseAction {
 	
 	//审核或反审销售单
 	public String venditionOrderAudit() throws Exception{
-		String result = venditionRecordMan.updateVenditionOrderAudit(idList.get(0));
+		String result = null;
+		for(Integer id : idList){
+			result = venditionRecordMan.updateVenditionOrderAudit(id);
+			if(!result.startsWith("success"))break;
+		}
 		String operateName = "销售记录审核成功";
 		String operateNametype = "success";
 		if("success-to-waitaudit".equals(result)){
@@ -782,6 +799,7 @@ public class VenditionAction extends BaseAction {
 			operateNametype = "fail";
 		}else if("onlieDefrayInvalid".equals(result)){
 			operateName = "该单需在线支付，但尚未成功，暂时不能执行该操作。";
+			operateNametype = "fail";
 		}else{
 			operateName = "销售记录审核失败";
 			operateNametype = "fail";
@@ -793,6 +811,8 @@ public class VenditionAction extends BaseAction {
 	
 	//销售收款初始化
 	public String insertGatherVenditionOrderInit() throws Exception{
+		if(gatherVenditionOrder==null)gatherVenditionOrder = new VenditionGatheringRecord();
+		if(gatherDetailsVenditionOrder==null)gatherDetailsVenditionOrder = new VenditionGatheringDetailsRecord();
 		venditionGatheringRecordMan.insertGatherVenditionOrderInit(idList.get(0),gatherVenditionOrder,gatherDetailsVenditionOrder);
 		PubUserVO user = MyUtils.getUserInfo();
 		Map<String,String> paymenthasMap = new HashMap<String,String>();

@@ -409,6 +409,9 @@ public class VenditionGatheringAction extends BaseAction{
 		/**
 		 * 查询销售单是否符合转化的要求
 		 */
+		if(this.venditionGatheringRecord == null){
+			this.venditionGatheringRecord = new VenditionGatheringRecord();
+		}
 		String str = this.venditionGatheringRecordMan.loadGatheringDetailsByVenditionOrder(this.venditionGatheringRecord, this.idList);
 		if("customer-unsame".equals(str)){
 			

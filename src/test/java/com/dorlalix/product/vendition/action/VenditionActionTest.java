@@ -1,0 +1,142 @@
+package com.dorlalix.product.vendition.action;
+
+import com.dorlalix.product.vendition.model.VenditionRecord;
+import com.dorlalix.test.ErpTestCase;
+
+import java.util.List;
+
+public class VenditionActionTest extends ErpTestCase {
+
+	@Override
+	protected void setUp() throws Exception {
+		super.setUp();
+		assertEquals("success", login("admin", "admin"));
+		nextRequest();
+	}
+
+	/** Posts the new-order form (no express company chosen) with the given lines; gives back the message. */
+	private String saveOrder(String code, String customer, String total, String productStr) throws Exception {
+		request.setParameter("venditionRecord.orderCode", code);
+		request.setParameter("venditionRecord.orderDate", "2024-03-05");
+		request.setParameter("venditionRecord.achieveDate", "2024-03-10");
+		request.setParameter("venditionRecord.customerId", "7");
+		request.setParameter("venditionRecord.customerFullName", customer);
+		request.setParameter("venditionRecord.venditionUserid", "1");
+		request.setParameter("venditionRecord.venditionUsername", "系统管理员");
+		request.setParameter("venditionRecord.payment", "现金");
+		request.setParameter("venditionRecord.paymentCode", "cash");
+		request.setParameter("venditionRecord.totalMoney", total);
+		request.setParameter("venditionRecord.superiorUsername", "admin");
+		request.setParameter("venditionRecord.venditionAnnexRecord.receiverName", "李四");
+		request.setParameter("venditionRecord.venditionAnnexRecord.expressCompanyId", "");
+		request.setParameter("productStr", productStr);
+		assertEquals("venditionList", run("/vendition/venditionAction!saveVendition.action"));
+		String message = (String) request.getAttribute("operateName");
+		nextRequest();
+		return message;
+	}
+
+	private static String line(String name, String number, String price) {
+		return "{\"productId\":0,\"productCode\":\"\",\"productName\":\"" + name + "\",\"productUnit\":\"个\",\"indentNumber\":"
+				+ number + ",\"unitPrice\":" + price + ",\"agionPercentage\":100,\"venditionMoney\":"
+				+ new java.math.BigDecimal(number).multiply(new java.math.BigDecimal(price)) + "}";
+	}
+
+	private int orderId(String code) throws Exception {
+		return count("select vendition_record_id from vendition_record where order_code='" + code + "'");
+	}
+
+	public void testOrdersAreSavedWithLinesAndAnnexAndListedAndADuplicateCodeIsRefused() throws Exception {
+		assertEquals("销售订单保存成功", saveOrder("SO-1", "列表甲公司", "130",
+				"{\"products\":[" + line("钢笔", "2", "15") + "," + line("墨水", "10", "10") + "]}"));
+		assertEquals("销售订单保存成功", saveOrder("SO-2", "列表乙公司", "50", "{\"products\":[" + line("纸", "5", "10") + "]}"));
+		int id = orderId("SO-1");
+		assertEquals("waitaudit", value("select order_status from vendition_record where vendition_record_id=" + id));
+		assertEquals(2, count("select count(*) from vendition_details_record where vendition_record_id=" + id
+				+ " and superior_username='admin' and send_product_number=0 and product_code like 'Q_A_Z_M_L_P%'"));
+		assertEquals("李四", value("select receiver_name from vendition_annex_record where vendition_record_id=" + id));
+
+		assertEquals("销售订单保存失败，您输入的订单编号已有重复", saveOrder("SO-1", "丙公司", "1", "{\"products\":[]}"));
+		assertEquals(1, count("select count(*) from vendition_record where order_code='SO-1'"));
+
+		request.setParameter("customerFullName", "列表");
+		assertEquals("venditionList", run("/vendition/venditionAction!selectVenditionList.action"));
+		List<VenditionRecord> list = (List<VenditionRecord>) request.getAttribute("venditionList");
+		assertEquals(2, list.size());
+		assertEquals("SO-2", list.get(0).getOrderCode());
+		nextRequest();
+		request.setParameter("venditionRecordStatus", "waitsend");
+		request.setParameter("queryParam_orderCode", "SO-1");
+		run("/vendition/venditionAction!selectVenditionList.action");
+		assertEquals(0, ((List<?>) request.getAttribute("venditionList")).size());
+	}
+
+	public void testAuditCancelAndDeleteActOnEveryCheckedOrder() throws Exception {
+		saveOrder("SO-A", "甲公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
+		saveOrder("SO-B", "乙公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
+		String[] both = { String.valueOf(orderId("SO-A")), String.valueOf(orderId("SO-B")) };
+
+		request.setParameter("idList", both);
+		run("/vendition/venditionAction!venditionOrderAudit.action");
+		assertEquals("所选销售记录已成功进行了审核", request.getAttribute("operateName"));
+		String ids = " vendition_record_id in (" + both[0] + "," + both[1] + ")";
+		assertEquals(2, count("select count(*) from vendition_record where order_status='new' and" + ids));
+		nextRequest();
+		request.setParameter("idList", both);
+		run("/vendition/venditionAction!cancelVendition.action");
+		assertEquals(2, count("select count(*) from vendition_record where order_status='cancel' and" + ids));
+		nextRequest();
+		request.setParameter("idList", both);
+		run("/vendition/venditionAction!completeVendition.action");
+		assertEquals("fail", request.getAttribute("operateNametype"));
+		nextRequest();
+		request.setParameter("idList", both);
+		run("/vendition/venditionAction!deleteVenditions.action");
+		assertEquals("销售订单删除成功", request.getAttribute("operateName"));
+		assertEquals(0, count("select count(*) from vendition_record where" + ids));
+		assertEquals(0, count("select count(*) from vendition_details_record where" + ids));
+		assertEquals(0, count("select count(*) from vendition_annex_record where" + ids));
+	}
+
+	public void testAnUnpaidOnlineOrderIsNeitherAuditedNorShownAsAudited() throws Exception {
+		saveOrder("SO-O", "甲公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
+		execute("update vendition_record set payment_code='online_defray', online_defray_status='wait' where order_code='SO-O'");
+		request.setParameter("idList", String.valueOf(orderId("SO-O")));
+		run("/vendition/venditionAction!venditionOrderAudit.action");
+		assertEquals("fail", request.getAttribute("operateNametype"));
+		assertEquals("waitaudit", value("select order_status from vendition_record where order_code='SO-O'"));
+	}
+
+	public void testEditReplacesTheLinesAndIsRefusedOnceShipped() throws Exception {
+		saveOrder("SO-E", "甲公司", "30", "{\"products\":[" + line("钢笔", "1", "10") + "," + line("墨水", "2", "10") + "]}");
+		int id = orderId("SO-E");
+		int keep = count("select min(vendition_details_record_id) from vendition_details_record where vendition_record_id=" + id);
+		int annex = count("select vendition_annex_record_id from vendition_annex_record where vendition_record_id=" + id);
+		String kept = "{\"venditionDetailsRecordId\":" + keep + ",\"productId\":0,\"productCode\":\"P1\",\"productName\":\"钢笔\","
+				+ "\"indentNumber\":3,\"unitPrice\":10,\"agionPercentage\":100,\"venditionMoney\":30}";
+		String edit = "{\"products\":[" + kept + "," + line("尺子", "1", "5") + "]}";
+		request.setParameter("venditionRecord.venditionRecordId", String.valueOf(id));
+		request.setParameter("venditionRecord.orderCode", "SO-E");
+		request.setParameter("venditionRecord.totalMoney", "35");
+		request.setParameter("venditionRecord.superiorUsername", "admin");
+		request.setParameter("venditionRecord.venditionAnnexRecord.venditionAnnexRecordId", String.valueOf(annex));
+		request.setParameter("venditionRecord.venditionAnnexRecord.receiverName", "王五");
+		request.setParameter("productStr", edit);
+		run("/vendition/venditionAction!updateVendition.action");
+		assertEquals("销售订单修改成功", request.getAttribute("operateName"));
+		assertEquals("35.0000", value("select total_money from vendition_record where vendition_record_id=" + id));
+		assertEquals("王五", value("select receiver_name from vendition_annex_record where vendition_record_id=" + id));
+		assertEquals("3.0000", value("select indent_number from vendition_details_record where vendition_details_record_id=" + keep));
+		assertEquals(1, count("select count(*) from vendition_details_record where vendition_record_id=" + id + " and product_name='尺子'"));
+		assertEquals(0, count("select count(*) from vendition_details_record where vendition_record_id=" + id + " and product_name='墨水'"));
+
+		execute("update vendition_record set order_status='partsended' where vendition_record_id=" + id);
+		nextRequest();
+		request.setParameter("venditionRecord.venditionRecordId", String.valueOf(id));
+		request.setParameter("venditionRecord.totalMoney", "1");
+		request.setParameter("productStr", edit);
+		run("/vendition/venditionAction!updateVendition.action");
+		assertEquals("fail", request.getAttribute("operateNametype"));
+		assertEquals("35.0000", value("select total_money from vendition_record where vendition_record_id=" + id));
+	}
+}
