@@ -44,7 +44,8 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
 INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (1, '系统管理', 1);
 
 -- resources: res_string is the URL without the context path (AuthorityFilter compares them);
--- the administrator holds every resource
+-- the administrator holds every resource; self-registration grants a new company those with status 'yes'
+-- ('no': the system's own tools: configuration tree, menus, resources, login log of all companies)
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1, '系统主框架', 'url', '/loginAction!frameTop.action', 1, '登录后的顶部菜单', 'yes', 1, 'frameTop');
 
@@ -65,7 +66,7 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES
 INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
  (1200, 30, '登录日志', 1, '1200', '/component/loginRecordAction!listRecord.action', NULL, 1200, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
- (1200, '登录日志', 'url', '/component/loginRecordAction!listRecord.action', 1, '按用户类型、日期、帐号查询登录日志', 'yes', 1, NULL);
+ (1200, '登录日志', 'url', '/component/loginRecordAction!listRecord.action', 1, '按用户类型、日期、帐号查询登录日志', 'no', 1, NULL);
 -- the account that "立即体验" (loginAction!enjoyNow) logs in with: password enjoy; it holds the frame only
 INSERT INTO pub_user (id, username, password, department_id, sys_users_name, status, purview_level,
   superior_userid, superior_username, isfirst_login, create_time) VALUES
@@ -77,8 +78,8 @@ INSERT INTO pub_config (CONFIG_ID, CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CO
  (1202, 1200, 'user_password', 'SYSTEM.enjoy_user.user_password', '体验密码', 'enjoy', 1, 1202, NULL, 'admin');
 -- depart
 INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
- (1301, 20, '部门管理', 1, NULL, '/component/departmentInfoAction!departmentInit.action', NULL, 1301, 1, NULL),
- (1302, 10, '我的部门', 1, NULL, '/component/userDepartmentTreeAction!departmentInit.action', NULL, 1302, 1, NULL);
+ (1301, 20, '部门管理', 1, '1301', '/component/departmentInfoAction!departmentInit.action', NULL, 1301, 1, NULL),
+ (1302, 10, '我的部门', 1, '1302', '/component/userDepartmentTreeAction!departmentInit.action', NULL, 1302, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1301, '部门管理', 'url', '/component/departmentInfoAction!departmentInit.action', 1, '部门信息的查看、添加、修改、删除', 'yes', 1, NULL),
  (1302, '我的部门', 'url', '/component/userDepartmentTreeAction!departmentInit.action', 1, '查看部门结构', 'yes', 1, NULL);
@@ -91,7 +92,7 @@ INSERT INTO pub_config (CONFIG_ID, CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CO
  (1702, 1701, 'PROBATION_LONG', 'SYSTEM.ACCOUNT_CHARGE.PROBATION_LONG', '试用期长度(月)', '12', 1, 1702, NULL, 'admin');
 -- pick-a-user popup: its demo opener
 INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
- (1700, 20, '选择用户', 1, NULL, '/component/selectUserAction!selectTest.action', NULL, 1700, 1, NULL);
+ (1700, 20, '选择用户', 1, '1700', '/component/selectUserAction!selectTest.action', NULL, 1700, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1700, '选择用户', 'url', '/component/selectUserAction!selectTest.action', 1700, NULL, 'yes', 1, NULL);
 INSERT INTO pub_id_store (id_name, id_value) VALUES ('account_term_index', 10000);
@@ -99,7 +100,7 @@ INSERT INTO pub_id_store (id_name, id_value) VALUES ('OA_customer_commision_info
 -- rights (resources, resource groups, roles): ids 1500-1599
 INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (1500, '页面操作权限', 1500);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
- (1500, '资源管理', 'url', '/component/rescManageAction!listResc.action', 1500, '资源列表、新增、修改、删除', 'yes', 1, NULL),
+ (1500, '资源管理', 'url', '/component/rescManageAction!listResc.action', 1500, '资源列表、新增、修改、删除', 'no', 1, NULL),
  (1501, '角色管理', 'url', '/component/roleManageAction!list.action', 1501, '角色列表、角色用户、角色权限', 'yes', 1, NULL),
  (1502, '修改用户时分配权限', 'button', 'updateRightWhenUpdateUser', 1502, '新增或修改用户时可同时保存该用户的权限', 'yes', 1500, 'updateRightWhenUpdateUser');
 INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
@@ -111,16 +112,16 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
  (1100, 30, '菜单管理', 1, '1100', '/component/menuTreeAction.action', NULL, 1100, 1, NULL),
  (1101, 10, '我的快捷操作', 1, '1101', '/component/favoritTreeAction.action', NULL, 1101, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
- (1100, '菜单管理', 'url', '/component/menuTreeAction.action', 1, NULL, 'yes', 1, NULL),
+ (1100, '菜单管理', 'url', '/component/menuTreeAction.action', 1, NULL, 'no', 1, NULL),
  (1101, '我的快捷操作', 'url', '/component/favoritTreeAction.action', 1, NULL, 'yes', 1, NULL);
 -- config: system configuration, option switches, clearing business data (menu catalog 30 系统设置)
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
- (1001, '系统配置', 'url', '/component/configAction!configInit.action', 1, '系统配置项目录树', 'yes', 1, NULL),
+ (1001, '系统配置', 'url', '/component/configAction!configInit.action', 1, '系统配置项目录树', 'no', 1, NULL),
  (1002, '配置选项', 'url', '/component/configAction!loadSysetOptions.action', 1, '系统配置选项', 'yes', 1, NULL),
  (1003, '清空业务数据', 'url', '/component/configAction!clearOperationDataInit.action', 1, '清空本公司的业务数据', 'yes', 1, NULL),
- (1004, '新增配置项', 'url', '/component/configAction!addConfig.action', 1, '新增配置目录或配置项', 'yes', 1, NULL),
- (1005, '修改配置项', 'url', '/component/configAction!modifyConfig.action', 1, '修改配置目录或配置项', 'yes', 1, NULL),
- (1006, '删除配置项', 'url', '/component/configAction!deleteConfig.action', 1, '删除配置目录及下级子项', 'yes', 1, NULL),
+ (1004, '新增配置项', 'url', '/component/configAction!addConfig.action', 1, '新增配置目录或配置项', 'no', 1, NULL),
+ (1005, '修改配置项', 'url', '/component/configAction!modifyConfig.action', 1, '修改配置目录或配置项', 'no', 1, NULL),
+ (1006, '删除配置项', 'url', '/component/configAction!deleteConfig.action', 1, '删除配置目录及下级子项', 'no', 1, NULL),
  (1007, '保存配置选项', 'url', '/component/configAction!saveSysetOptions.action', 1, '保存系统配置选项', 'yes', 1, NULL),
  (1008, '确认清空业务数据', 'url', '/component/configAction!confirmClearOperationData.action', 1, '确认清空本公司的业务数据', 'yes', 1, NULL);
 INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
@@ -142,9 +143,9 @@ INSERT INTO dictionary_item (item_id, dictionary_id, dictionary_name, item_name,
  (1005, 'index_consignment_note_days', '寄售提醒天数', '首页寄售单据提醒天数', '3', 1, 'admin', 'system');
 -- dict: dictionaries, product-category filter, express-company freight prices (ids 1400-1499)
 INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
- (1401, 20, '数据字典', 1, NULL, '/component/dictionaryAction!listDictionary.action', NULL, 1401, 1, NULL),
- (1402, 20, '货品类别过滤', 1, NULL, '/component/dictionaryAction!updateProductCategoryFilterInit.action', NULL, 1402, 1, NULL),
- (1403, 20, '货运公司价目', 1, NULL, '/component/dictionaryAction!selectDictionary.action?dictionaryId^expressCompany', NULL, 1403, 1, NULL);
+ (1401, 20, '数据字典', 1, '1401', '/component/dictionaryAction!listDictionary.action', NULL, 1401, 1, NULL),
+ (1402, 20, '货品类别过滤', 1, '1402', '/component/dictionaryAction!updateProductCategoryFilterInit.action', NULL, 1402, 1, NULL),
+ (1403, 20, '货运公司价目', 1, '1403', '/component/dictionaryAction!selectDictionary.action?dictionaryId^expressCompany', NULL, 1403, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1401, '数据字典', 'url', '/component/dictionaryAction!listDictionary.action', 1401, NULL, 'yes', 1, NULL),
  (1402, '货品类别过滤', 'url', '/component/dictionaryAction!updateProductCategoryFilterInit.action', 1402, NULL, 'yes', 1, NULL),

@@ -128,4 +128,29 @@ public class MenuManageTest extends ErpTestCase {
 		assertEquals("MenuEdit", runAction("/component/menuOperateDispatchAction!deleteMenu.action"));
 		assertEquals("/b.action?type=1", ((MenuOperateDispatchAction) action).getMenuUrl());
 	}
+
+	public void testDeletingATopMenuRemovesItsWholeSubtree() throws Exception {
+		loginAsAdmin();
+		assertEquals("MenuEdit", save(0, 1, "采购管理", 0, ""));
+		int top = ((MenuOperateDispatchAction) action).getMenuId();
+		assertEquals("MenuEdit", save(0, top, "采购单据", 0, ""));
+		int catalog = ((MenuOperateDispatchAction) action).getMenuId();
+		assertEquals("MenuEdit", save(0, catalog, "采购订单", 1, "/d.action"));
+		nextRequest();
+		request.setParameter("menuId", String.valueOf(top));
+		request.setParameter("parentMenuId", "1");
+		assertEquals("MenuEdit", runAction("/component/menuOperateDispatchAction!deleteMenu.action"));
+		assertEquals(0, count("select count(*) from pub_menu where MENU_NAME in ('采购管理', '采购单据', '采购订单')"));
+		assertEquals(1, count("select count(*) from pub_menu where menu_id = 30"));
+	}
+
+	public void testLettersAsTheSortOrderShowTheInputErrorPage() throws Exception {
+		loginAsAdmin();
+		request.setParameter("menuName", "字母排序");
+		request.setParameter("sortId", "abc");
+		assertEquals("input", runAction("/component/menuOperateDispatchAction.action"));
+		assertEquals("/inputError.jsp", response.getForwardedUrl());
+		assertTrue(((MenuOperateDispatchAction) action).getFieldErrors().containsKey("sortId"));
+		assertEquals(0, count("select count(*) from pub_menu where MENU_NAME = '字母排序'"));
+	}
 }

@@ -67,6 +67,15 @@ public class DictionaryActionTest extends ErpTestCase {
 		assertEquals(0, count("select count(*) from dictionary where dictionary_id in ('payment_type','customer_types')"));
 	}
 
+	public void testTheEditFormOpensWhenAnotherCompanyHasTheDictionary() throws Exception {
+		// self-registration copies the system's dictionaries under the same id
+		execute("insert into dictionary (dictionary_id, dictionary_name, superior_username) values ('linkJob', '职位', 'acme')");
+		request.setParameter("dictionaryId", "linkJob");
+		DictionaryAction action = runAction("/component/dictionaryAction!updateDictionaryInit.action");
+		assertEquals("DictionaryEdit", result);
+		assertEquals("职位", action.getDictionaryName());
+	}
+
 	public void testDeletingADictionaryDeletesItsItems() throws Exception {
 		request.setParameter("dictionaryId", "tax_type");
 		request.setParameter("dictionaryName", "税种");
