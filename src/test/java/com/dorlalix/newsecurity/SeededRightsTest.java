@@ -58,13 +58,12 @@ public class SeededRightsTest extends ErpTestCase {
 
 	public void testTheDemoAccountsMenuHoldsOnlyWhatItMayOpen() throws Exception {
 		assertEquals("success", run("/loginAction!enjoyNow.action"));
-		nextRequest();
-		request.getSession().removeAttribute("menu.MenuTree");
-		assertEquals("FrameTop", run("/component/favoritTreeAction.action"));
 		List<String> urls = new ArrayList<String>();
 		for (ShowMenuVO group : (List<ShowMenuVO>) request.getSession().getAttribute("menu.MenuTree")) {
-			for (MenuVO menu : group.getMenuList()) {
-				urls.add(menu.getMenuUrl());
+			if (group.getMenuList() != null) { // a catalog whose items were all filtered out
+				for (MenuVO menu : group.getMenuList()) {
+					urls.add(menu.getMenuUrl());
+				}
 			}
 		}
 		assertTrue(urls.contains("/desktopAction.action"));

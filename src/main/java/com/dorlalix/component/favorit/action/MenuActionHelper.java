@@ -2,10 +2,14 @@ package com.dorlalix.component.favorit.action;
 
 import com.dorlalix.common.model.LabelValueBean;
 import com.dorlalix.component.config.man.IConfigMan;
+import com.dorlalix.component.system.resc.model.RescVO;
 import com.dorlalix.component.system.role.man.IResourceMan;
 import com.dorlalix.component.system.role.model.ResourceVO;
 import com.dorlalix.component.system.user.mode.PubUserVO;
 
+import org.apache.struts2.ServletActionContext;
+
+import javax.servlet.http.HttpSession;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +81,22 @@ public class MenuActionHelper
      */
     public List<Integer> buildFilterList(PubUserVO user) throws SQLException
     {
-        List filterList=null; //UNDO
+        // the ids of every resource the user does not hold; LoginAction.getUserPurview keeps both
+        // lists in the session before it asks for this one
+        HttpSession session = ServletActionContext.getRequest().getSession();
+        List<Integer> userIds = new ArrayList<Integer>();
+        for (Object resource : (List) session.getAttribute("security.current.user_resource"))
+        {
+            userIds.add(((RescVO) resource).getId());
+        }
+        List<Integer> filterList = new ArrayList<Integer>();
+        for (Object resource : (List) session.getAttribute("security.all_resource"))
+        {
+            if (!userIds.contains(((RescVO) resource).getId()))
+            {
+                filterList.add(((RescVO) resource).getId());
+            }
+        }
         return filterList;
     }
 
