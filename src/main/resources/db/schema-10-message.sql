@@ -1,0 +1,85 @@
+-- message: internal messages, password-recovery / machine-unbind security codes (company_info is in schema.sql)
+
+-- one message; message_content is the BLOB column of the WithBLOBs statements
+CREATE TABLE pub_message (
+  message_id INT NOT NULL PRIMARY KEY,
+  message_content TEXT,
+  message_from VARCHAR(50),
+  message_from_id INT,
+  message_to TEXT,
+  message_to_ids TEXT,
+  send_time DATETIME,
+  message_status INT,
+  is_read INT,
+  is_receipt_needed INT,
+  KEY idx_pub_message_from (message_from_id, send_time)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- one receiver's copy of a message: message_status 0 normal, 1 read, 2 in the bin
+CREATE TABLE message_receiver (
+  message_receiver_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  message_id INT NOT NULL,
+  receiver VARCHAR(50),
+  receiver_id INT,
+  message_status INT,
+  is_read INT,
+  is_receipt_needed INT,
+  is_receipted INT,
+  KEY idx_message_receiver_receiver (receiver_id, message_status),
+  KEY idx_message_receiver_message (message_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- the security code mailed for password recovery or machine unbinding, valid until availability_end_time
+CREATE TABLE back_password_securtity_record (
+  securtity_record_id INT NOT NULL PRIMARY KEY,
+  username VARCHAR(50),
+  put_time DATETIME,
+  sysusers_email VARCHAR(100),
+  substitute_email VARCHAR(100),
+  securtity_code VARCHAR(20),
+  availability_start_time DATETIME,
+  availability_end_time DATETIME,
+  is_pass_validate VARCHAR(5),
+  KEY idx_back_password_username (username)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- borrowed from customer: remove when the owner lands (the online shop page counts active online customers)
+CREATE TABLE IF NOT EXISTS customer_record_info (
+  customer_id INT NOT NULL PRIMARY KEY,
+  customer_code VARCHAR(50),
+  customer_full_name VARCHAR(200),
+  customer_short VARCHAR(100),
+  company_phone VARCHAR(50),
+  link_man_phone VARCHAR(50),
+  company_fax VARCHAR(50),
+  company_website VARCHAR(100),
+  company_email VARCHAR(100),
+  link_qq VARCHAR(50),
+  area_code VARCHAR(40),
+  area_name VARCHAR(100),
+  customer_province_code VARCHAR(50),
+  customer_province_name VARCHAR(50),
+  customer_city_code VARCHAR(50),
+  customer_city_name VARCHAR(50),
+  company_address VARCHAR(255),
+  special_demand VARCHAR(500),
+  customer_rank VARCHAR(50),
+  customer_rank_code VARCHAR(50),
+  customer_nature VARCHAR(50),
+  customer_nature_code VARCHAR(50),
+  settlement_type VARCHAR(50),
+  settlement_type_code VARCHAR(50),
+  creator VARCHAR(50),
+  creator_id INT,
+  create_date DATETIME,
+  customer_source VARCHAR(20),
+  remark TEXT,
+  superior_username VARCHAR(50),
+  username VARCHAR(50),
+  password VARCHAR(64),
+  email_bind_account VARCHAR(100),
+  mobile_bind_account VARCHAR(20),
+  customer_online TINYINT(1),
+  open_online_time DATETIME,
+  KEY idx_customer_record_tenant (superior_username)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
