@@ -33,18 +33,18 @@ public class DictionaryActionTest extends ErpTestCase {
 		request.setParameter("dictionaryName", "付款方式");
 		assertEquals("DictionaryList", run("/component/dictionaryAction!insertDictionary.action"));
 		nextRequest();
-		request.setParameter("dictionaryId", "customer_types");
-		request.setParameter("dictionaryName", "客户类型");
+		request.setParameter("dictionaryId", "depot_record");
+		request.setParameter("dictionaryName", "存货记录");
 		assertEquals("DictionaryList", run("/component/dictionaryAction!insertDictionary.action"));
 		assertEquals(2, count("select count(*) from dictionary where superior_username='admin'"
-				+ " and dictionary_id in ('payment_type','customer_types')"));
+				+ " and dictionary_id in ('payment_type','depot_record')"));
 
 		nextRequest();
 		assertEquals("DictionaryWelcome", run("/component/dictionaryAction!listDictionary.action"));
 		List<DictionaryVO> list = (List<DictionaryVO>) request.getAttribute("dictionary");
 		boolean listed = false;
 		for (DictionaryVO d : list) {
-			listed |= "customer_types".equals(d.getDictionaryId()) && "客户类型".equals(d.getDictionaryName());
+			listed |= "depot_record".equals(d.getDictionaryId()) && "存货记录".equals(d.getDictionaryName());
 		}
 		assertTrue(listed);
 
@@ -62,9 +62,9 @@ public class DictionaryActionTest extends ErpTestCase {
 
 		// the list form's checkboxes
 		nextRequest();
-		request.setParameter("dictionaryIdList", new String[] { "payment_type", "customer_types" });
+		request.setParameter("dictionaryIdList", new String[] { "payment_type", "depot_record" });
 		assertEquals("DictionaryWelcome", run("/component/dictionaryAction!deleteDictionary.action"));
-		assertEquals(0, count("select count(*) from dictionary where dictionary_id in ('payment_type','customer_types')"));
+		assertEquals(0, count("select count(*) from dictionary where dictionary_id in ('payment_type','depot_record')"));
 	}
 
 	public void testDeletingADictionaryDeletesItsItems() throws Exception {
