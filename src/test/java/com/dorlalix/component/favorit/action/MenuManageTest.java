@@ -131,16 +131,16 @@ public class MenuManageTest extends ErpTestCase {
 
 	public void testDeletingATopMenuRemovesItsWholeSubtree() throws Exception {
 		loginAsAdmin();
-		assertEquals("MenuEdit", save(0, 1, "采购管理", 0, ""));
+		assertEquals("MenuEdit", save(0, 1, "办公用品", 0, ""));
 		int top = ((MenuOperateDispatchAction) action).getMenuId();
-		assertEquals("MenuEdit", save(0, top, "采购单据", 0, ""));
+		assertEquals("MenuEdit", save(0, top, "用品单据", 0, ""));
 		int catalog = ((MenuOperateDispatchAction) action).getMenuId();
-		assertEquals("MenuEdit", save(0, catalog, "采购订单", 1, "/d.action"));
+		assertEquals("MenuEdit", save(0, catalog, "领用单", 1, "/d.action"));
 		nextRequest();
 		request.setParameter("menuId", String.valueOf(top));
 		request.setParameter("parentMenuId", "1");
 		assertEquals("MenuEdit", runAction("/component/menuOperateDispatchAction!deleteMenu.action"));
-		assertEquals(0, count("select count(*) from pub_menu where MENU_NAME in ('采购管理', '采购单据', '采购订单')"));
+		assertEquals(0, count("select count(*) from pub_menu where MENU_NAME in ('办公用品', '用品单据', '领用单')"));
 		assertEquals(1, count("select count(*) from pub_menu where menu_id = 30"));
 	}
 

@@ -29,42 +29,42 @@ public class DictionaryActionTest extends ErpTestCase {
 	}
 
 	public void testDictionariesAreAddedListedEditedAndDeleted() throws Exception {
-		request.setParameter("dictionaryId", "payment_type");
-		request.setParameter("dictionaryName", "付款方式");
+		request.setParameter("dictionaryId", "invoice_type");
+		request.setParameter("dictionaryName", "发票类型");
 		assertEquals("DictionaryList", run("/component/dictionaryAction!insertDictionary.action"));
 		nextRequest();
-		request.setParameter("dictionaryId", "depot_record");
-		request.setParameter("dictionaryName", "存货记录");
+		request.setParameter("dictionaryId", "account_title");
+		request.setParameter("dictionaryName", "会计科目");
 		assertEquals("DictionaryList", run("/component/dictionaryAction!insertDictionary.action"));
 		assertEquals(2, count("select count(*) from dictionary where superior_username='admin'"
-				+ " and dictionary_id in ('payment_type','depot_record')"));
+				+ " and dictionary_id in ('invoice_type','account_title')"));
 
 		nextRequest();
 		assertEquals("DictionaryWelcome", run("/component/dictionaryAction!listDictionary.action"));
 		List<DictionaryVO> list = (List<DictionaryVO>) request.getAttribute("dictionary");
 		boolean listed = false;
 		for (DictionaryVO d : list) {
-			listed |= "depot_record".equals(d.getDictionaryId()) && "存货记录".equals(d.getDictionaryName());
+			listed |= "account_title".equals(d.getDictionaryId()) && "会计科目".equals(d.getDictionaryName());
 		}
 		assertTrue(listed);
 
 		nextRequest();
-		request.setParameter("dictionaryId", "payment_type");
+		request.setParameter("dictionaryId", "invoice_type");
 		DictionaryAction action = runAction("/component/dictionaryAction!updateDictionaryInit.action");
 		assertEquals("DictionaryEdit", result);
 		assertEquals(1, request.getAttribute("isUpdate"));
-		assertEquals("付款方式", action.getDictionaryName());
+		assertEquals("发票类型", action.getDictionaryName());
 		nextRequest();
-		request.setParameter("dictionaryId", "payment_type");
-		request.setParameter("dictionaryName", "收款方式");
+		request.setParameter("dictionaryId", "invoice_type");
+		request.setParameter("dictionaryName", "票据类型");
 		assertEquals("DictionaryWelcome", run("/component/dictionaryAction!updateDictionary.action"));
-		assertEquals("收款方式", value("select dictionary_name from dictionary where dictionary_id='payment_type'"));
+		assertEquals("票据类型", value("select dictionary_name from dictionary where dictionary_id='invoice_type'"));
 
 		// the list form's checkboxes
 		nextRequest();
-		request.setParameter("dictionaryIdList", new String[] { "payment_type", "depot_record" });
+		request.setParameter("dictionaryIdList", new String[] { "invoice_type", "account_title" });
 		assertEquals("DictionaryWelcome", run("/component/dictionaryAction!deleteDictionary.action"));
-		assertEquals(0, count("select count(*) from dictionary where dictionary_id in ('payment_type','depot_record')"));
+		assertEquals(0, count("select count(*) from dictionary where dictionary_id in ('invoice_type','account_title')"));
 	}
 
 	public void testTheEditFormOpensWhenAnotherCompanyHasTheDictionary() throws Exception {
@@ -77,20 +77,20 @@ public class DictionaryActionTest extends ErpTestCase {
 	}
 
 	public void testDeletingADictionaryDeletesItsItems() throws Exception {
-		request.setParameter("dictionaryId", "tax_type");
-		request.setParameter("dictionaryName", "税种");
+		request.setParameter("dictionaryId", "bank_type");
+		request.setParameter("dictionaryName", "开户银行");
 		run("/component/dictionaryAction!insertDictionary.action");
 		nextRequest();
-		request.setParameter("dictionaryId", "tax_type");
-		request.setParameter("dictionaryName", "税种");
-		request.setParameter("itemName", "增值税");
+		request.setParameter("dictionaryId", "bank_type");
+		request.setParameter("dictionaryName", "开户银行");
+		request.setParameter("itemName", "工商银行");
 		run("/component/dictionaryAction!insertDictionaryItem.action");
-		assertEquals(1, count("select count(*) from dictionary_item where dictionary_id='tax_type'"));
+		assertEquals(1, count("select count(*) from dictionary_item where dictionary_id='bank_type'"));
 
 		nextRequest();
-		request.setParameter("dictionaryIdList", "tax_type");
+		request.setParameter("dictionaryIdList", "bank_type");
 		run("/component/dictionaryAction!deleteDictionary.action");
-		assertEquals(0, count("select count(*) from dictionary_item where dictionary_id='tax_type'"));
+		assertEquals(0, count("select count(*) from dictionary_item where dictionary_id='bank_type'"));
 	}
 
 	public void testItemsAreAddedListedEditedAndDeleted() throws Exception {

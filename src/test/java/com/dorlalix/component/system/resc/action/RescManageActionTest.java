@@ -41,7 +41,7 @@ public class RescManageActionTest extends ErpTestCase {
 		int id = count("select id from pub_resc where name = '客户列表'");
 		assertTrue(id > 10000);
 		List<RescVO> listed = (List<RescVO>) request.getAttribute("RescList");
-		assertEquals(count("select count(*) from pub_resc"), listed.size());
+		assertEquals(Math.min(50, count("select count(*) from pub_resc")), listed.size()); // 50 a page
 
 		nextRequest();
 		request.setParameter("curRescId", String.valueOf(id));
