@@ -29,7 +29,7 @@
 	<s:if test="#request.login_error == 'yes'"><p class="error">用户名或密码错误！</p></s:if>
 	<s:if test="#request.forbidden == 'yes'"><p class="error">该帐号已被禁用，请与管理员联系！</p></s:if>
 	<s:if test="#request.cpu_bind_faild == 'yes'"><p class="error">该帐号已绑定其它电脑，不能在本机登录！</p></s:if>
-	<s:if test="#request.macaddress_bind_faild == 'yes'"><p class="error">该帐号已绑定网卡地址，不能在本机登录！</p></s:if>
+	<s:if test="#request.macaddress_bind_faild == 'yes'"><p class="error">该帐号已绑定网卡地址，不能在本机登录！<a href="<d:webRoot/>/email/UnbindMacAction!showMacUnbindIndex.action">网卡解绑</a></p></s:if>
 	<s:if test="#parameters.error[0] == 'badcode'"><p class="error">验证码错误！</p></s:if>
 	<form action="${pageContext.request.contextPath}/loginAction.action" method="post" onsubmit="return beforeLogin(this)">
 		<p>帐号：<input type="text" name="account" value="${rememberedAccount}"></p>
@@ -40,7 +40,9 @@
 		<p><label><input type="checkbox" name="remember_me" <s:if test="#attr.rememberedAccount != ''">checked</s:if>> 记住我</label></p>
 		<p><input type="submit" value="登录"></p>
 	</form>
-	<p><a href="<d:webRoot/>/loginAction!enjoyNow.action">立即体验</a></p>
+	<p><a href="<d:webRoot/>/loginAction!enjoyNow.action">立即体验</a>
+		<a href="<d:webRoot/>/email/GetbackPasswordAction!getbackPassWordInit.action">忘记密码</a>
+		<a href="<d:webRoot/>/email/UnbindMacAction!showMacUnbindIndex.action">网卡解绑</a></p>
 	<p>
 		<a href="<d:webRoot/>/loginAction!downloadDocs.action?docName=system_docs_help.txt">帮助文档</a>
 		<a href="<d:webRoot/>/loginAction!downloadDocs.action?docName=system_docs_answer.txt">常见问题解答</a>

@@ -1,10 +1,19 @@
 package com.dorlalix.product.email;
 
 import com.dorlalix.common.man.BaseMan;
+import com.dorlalix.component.config.ConfigConstant;
+import com.dorlalix.component.config.man.IConfigMan;
+import com.dorlalix.component.system.user.man.IPubUserMan;
+import com.dorlalix.component.util.MyUtils;
+import com.dorlalix.product.email.man.BackpasswordSecurtityRecordMan;
+import com.dorlalix.product.email.model.BackpasswordSecurtityRecord;
+import com.dorlalix.product.email.model.BackpasswordSecurtityRecordExample;
 import com.dorlalix.product.email.model.EmailAccoutVO;
 import com.dorlalix.product.email.model.SendEmailVO;
+import com.dorlalix.product.message.MessageConstant;
 
 import java.util.Date;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.mail.Address;
@@ -114,4 +123,57 @@ public class SendMailHelper  extends BaseMan
 		return resultText;
     }
 	
+
+	/**
+	 * 找回密码、网卡解绑：给帐号所在公司的联系邮箱发一个一小时内有效的安全码（帐号的旧安全码作废），
+	 * 邮件经系统配置的找回密码邮箱（SYSTEM.get_back_email_configure.*）发出。
+	 * 返回 MessageConstant 的 MESSAGE_SUCCESS；帐号不存在 MESSAGE_FAIL；公司没有联系邮箱
+	 * MESSAGE_NONLICET；邮件发不出 MESSAGE_CONNECTION_ERROR。
+	 */
+	public String sendSecurityCode(String username, IPubUserMan pubUserMan, IConfigMan configMan,
+			BackpasswordSecurtityRecordMan securtityRecordMan) throws Exception
+	{
+		Map<String, String> userInfo = pubUserMan.validateUsername(username);
+		if (!"success".equals(userInfo.get("validteTip")))
+		{
+			return MessageConstant.MESSAGE_FAIL;
+		}
+		String email = userInfo.get("macUnbindEmail");
+		if (MyUtils.isStrEmpty(email))
+		{
+			return MessageConstant.MESSAGE_NONLICET;
+		}
+		String account = userInfo.get("macUnbindUsername");
+		BackpasswordSecurtityRecordExample oldCodes = new BackpasswordSecurtityRecordExample();
+		oldCodes.createCriteria().andUsernameEqualTo(account);
+		securtityRecordMan.deleteByExample(oldCodes);
+		Date now = new Date();
+		BackpasswordSecurtityRecord record = new BackpasswordSecurtityRecord();
+		record.setUsername(account);
+		record.setPutTime(now);
+		record.setSysusersEmail(email);
+		record.setSecurtityCode(MailUtil.getRandome());
+		record.setAvailabilityStartTime(now);
+		record.setAvailabilityEndTime(MyUtils.addDate(now, 1));
+		record.setIsPassValidate("false");
+		securtityRecordMan.insert(record);
+
+		SendEmailVO mail = new SendEmailVO();
+		mail.setSendEmailAccout(configMan.queryConfigByKey(ConfigConstant.GET_BACK_EMAIL_CONFIGURE_ACCOUNT).getConfigValue());
+		mail.setEmailSenderName(mail.getSendEmailAccout());
+		mail.setReceiveEmailAccout(email);
+		mail.setEmailReceiverName(account);
+		mail.setEmailSubject(account + MessageConstant.MESSAGE_GETBACK_PASSWORD_TITLE);
+		mail.setEmailContent("帐号 " + account + " 的安全码：<b>" + record.getSecurtityCode() + "</b>，"
+				+ MyUtils.FormartTime(record.getAvailabilityEndTime()) + " 前有效。");
+		EmailAccoutVO server = new EmailAccoutVO(
+				configMan.queryConfigByKey(ConfigConstant.GET_BACK_EMAIL_CONFIGURE_SMTP).getConfigValue(),
+				configMan.queryConfigByKey(ConfigConstant.GET_BACK_EMAIL_CONFIGURE_USERNAME).getConfigValue(),
+				configMan.queryConfigByKey(ConfigConstant.GET_BACK_EMAIL_CONFIGURE_PASSWORD).getConfigValue());
+		if (ConstantsMail.RESULT_STATUS_SUCCESS.equals(sendEmail(mail, server)))
+		{
+			return MessageConstant.MESSAGE_SUCCESS;
+		}
+		return MessageConstant.MESSAGE_CONNECTION_ERROR;
+	}
 }

@@ -1,12 +1,17 @@
 package com.dorlalix.product.email.action;
 
 import com.dorlalix.common.action.BaseAction;
+import com.dorlalix.common.constant.SystemConstant;
+import com.dorlalix.component.config.man.IConfigMan;
 import com.dorlalix.component.system.user.man.IPubUserMan;
+import com.dorlalix.component.system.user.mode.PubUserVO;
+import com.dorlalix.component.util.MyUtils;
+import com.dorlalix.newsecurity.MessageDigest;
 import com.dorlalix.product.company.man.CompanyInfoMan;
+import com.dorlalix.product.email.SendMailHelper;
 import com.dorlalix.product.email.man.BackpasswordSecurtityRecordMan;
+import com.dorlalix.product.message.MessageConstant;
 
-import java.sql.SQLException;
-import java.text.ParseException;
 
 /**
  * 找回登录密码功能
@@ -28,14 +33,14 @@ public class GetbackPasswordAction extends BaseAction{
 	private String securitycode;
 	private String verifyNewPassowrd;
 	private CompanyInfoMan companyInfoMan;
+	private IConfigMan configMan;
 	
 	/**
 	 * 找回登录密码输入用户名初始化
 	 * 
 	 */
 	public String getbackPassWordInit(){
-		
-		return null;
+		return "getbackPassWord";
 	}
 	
 	/**
@@ -43,9 +48,16 @@ public class GetbackPasswordAction extends BaseAction{
 	 * @throws SQLException
 	 * 
 	 */
-	public String validateUsername() throws SQLException{
-		
-		return null;
+	public String validateUsername() throws Exception{
+		Object code = request.getSession().getAttribute(SystemConstant.ADDCODE_SESSION_NAME_BACKPASSWORD);
+		request.getSession().removeAttribute(SystemConstant.ADDCODE_SESSION_NAME_BACKPASSWORD);
+		if (code == null || !code.equals(validateCode)) {
+			request.setAttribute("operateName", "验证码错误！");
+			return "getbackPassWord";
+		}
+		String result = new SendMailHelper().sendSecurityCode(usernmae, pubUserMan, configMan, backpasswordSecurtityRecordMan);
+		request.setAttribute("sendResult", result);
+		return MessageConstant.MESSAGE_SUCCESS.equals(result) ? "validateSecurity" : "getbackPassWord";
 	}
 	
 	/**
@@ -53,9 +65,13 @@ public class GetbackPasswordAction extends BaseAction{
 	 * @throws SQLException
 	 * 
 	 */
-	public String validateSecurity() throws SQLException, ParseException{
-		
-		return null;
+	public String validateSecurity() throws Exception{
+		String result = pubUserMan.validateSecurityCode(usernmae, securitycode);
+		if (MessageConstant.MESSAGE_SUCCESS.equals(result)) {
+			return "resetPassword";
+		}
+		request.setAttribute("operateName", "overtime".equals(result) ? "安全码已过期，请重新获取！" : "安全码错误！");
+		return "validateSecurity";
 	}
 	
 	/**
@@ -64,12 +80,26 @@ public class GetbackPasswordAction extends BaseAction{
 	 * @throws Exception
 	 */
 	public String completeupdatePassWrod() throws Exception{
-		
-		return null;
+		if (!MessageConstant.MESSAGE_SUCCESS.equals(pubUserMan.validateSecurityCode(usernmae, securitycode))) {
+			request.setAttribute("operateName", "安全码错误或已过期，请重新获取！");
+			return "validateSecurity";
+		}
+		if (MyUtils.isStrEmpty(verifyNewPassowrd)) {
+			request.setAttribute("operateName", "请输入新密码！");
+			return "resetPassword";
+		}
+		PubUserVO user = pubUserMan.getPubUserVOByAccout(usernmae.trim());
+		user.setPassword(MessageDigest.toMD5(MessageDigest.toMD5(verifyNewPassowrd) + "4E78E4891561EA2D87CF84F9967F73AD"));
+		pubUserMan.updatePubuserByBackPassword(user);
+		return "completeupdatePassWrod";
 	}
 	
-	public String validateUsernameforward() throws SQLException {
-		return null;
+	public String validateUsernameforward() throws Exception {
+		if (!"success".equals(pubUserMan.validateUsername(usernmae).get("validteTip"))) {
+			request.setAttribute("sendResult", MessageConstant.MESSAGE_FAIL);
+			return "getbackPassWord";
+		}
+		return "validateSecurity";
 	}
 	
 	/**
@@ -127,6 +157,10 @@ public class GetbackPasswordAction extends BaseAction{
 
 	public void setCompanyInfoMan(CompanyInfoMan companyInfoMan) {
 		this.companyInfoMan = companyInfoMan;
+	}
+
+	public void setConfigMan(IConfigMan configMan) {
+		this.configMan = configMan;
 	}
 
 
