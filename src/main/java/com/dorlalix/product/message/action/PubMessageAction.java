@@ -205,6 +205,7 @@ public class PubMessageAction extends BaseAction {
 	public String deleteMessageReceiver() throws Exception{
 		String[] messageReceiverList = this.request.getParameterValues("idList");
 		String newMsg = this.request.getParameter("newMsg");
+		if(MyUtils.isStringArrayNotEmpty(messageReceiverList)){
 		List<Integer> mrIds = new ArrayList<Integer>();
 		for(String id: messageReceiverList){
 			if(MyUtils.isNumber(id)){
@@ -219,6 +220,7 @@ public class PubMessageAction extends BaseAction {
 		int result = this.pubMessageMan.updateMsgReceiverByExampleSelective(record, example);
 		if(result>0){
 			this.request.setAttribute("operateName", "删除成功！");
+		}
 		}
 		if(MyUtils.isNumber(newMsg)){
 			return this.getNewReceivedMsgList();
@@ -248,6 +250,7 @@ public class PubMessageAction extends BaseAction {
 	 */
 	public String compleDeleteMessageReceiver() throws Exception{
 		String[] messageReceiverList = this.request.getParameterValues("idList");
+		if(MyUtils.isStringArrayNotEmpty(messageReceiverList)){
 		List<Integer> mrIds = new ArrayList<Integer>();
 		for(String id: messageReceiverList){
 			if(MyUtils.isNumber(id)){
@@ -259,6 +262,7 @@ public class PubMessageAction extends BaseAction {
 		criteria.andMessageReceiverIdIn(mrIds);
 		this.pubMessageMan.deleteMsgReceiverByExample(example);
 		this.request.setAttribute("operateName", "删除成功！");
+		}
 		return this.getDeletedMessageList();
 	}
 	
