@@ -115,6 +115,15 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 		response = new MockHttpServletResponse();
 	}
 
+	/** The next request of the same session: a form post with the given names and values; gives back the result name. */
+	protected String post(String uri, String... nameValues) throws Exception {
+		nextRequest();
+		for (int i = 0; i < nameValues.length; i += 2) {
+			request.setParameter(nameValues[i], nameValues[i + 1]);
+		}
+		return run(uri);
+	}
+
 	/** Runs the login form as the browser posts it (the password as its MD5 hex). */
 	protected String login(String account, String plainPassword) throws Exception {
 		request.setParameter("account", account);

@@ -216,7 +216,7 @@ public class CompanyAction extends BaseAction implements Serializable {
 			if (MyUtils.fileNameLegitimate(filenames)) {
 				
 				
-				String temPath = this.request.getRealPath("") + "/upload/company/licence/";
+				String temPath = this.request.getRealPath("") + "/upload/company/licence/" + this.company.getCompanyInfoId() + "/";
 				UploadUtil.checkExist(temPath);
 				FileInputStream fis = new FileInputStream(this.myFile);
 				int fcount = fis.available() / 1000;// 文件大小
@@ -240,7 +240,7 @@ public class CompanyAction extends BaseAction implements Serializable {
 					//获取文件上传bean
 					FileUploadVO  fileUpload = new FileUploadVO();
 					fileUpload.setAnnexRealName(this.myFileFileName);
-					fileUpload.setAnnexUrl("/upload/company/licence/"+this.imageFileName);
+					fileUpload.setAnnexUrl("/upload/company/licence/"+this.company.getCompanyInfoId()+"/"+this.imageFileName);
 					fileUpload.setAnnexSuffix(fileTypes);
 					fileUpload.setAnnexSize(""+fcount);
 					this.fileuploadVo = fileUpload;
@@ -273,7 +273,7 @@ public class CompanyAction extends BaseAction implements Serializable {
 			String filenames = UploadUtil.getFileNameLast(this.companyLogoFileName); // 文件名 
 			
 			if (MyUtils.fileNameLegitimate(filenames)) { 
-				String temPath = this.request.getRealPath("") + "/upload/company/logo/";
+				String temPath = this.request.getRealPath("") + "/upload/company/logo/" + this.company.getCompanyInfoId() + "/";
 				UploadUtil.checkExist(temPath);
 				FileInputStream fis = new FileInputStream(this.companyLogo);
 				int fcount = fis.available() / 1000;// 文件大小
@@ -293,7 +293,7 @@ public class CompanyAction extends BaseAction implements Serializable {
 					if (!bool) {
 						resultText = "uploaderror";
 					} else {
-						this.company.setCompanylogo("/upload/company/logo/"+this.companyLogoimageFileName);
+						this.company.setCompanylogo("/upload/company/logo/"+this.company.getCompanyInfoId()+"/"+this.companyLogoimageFileName);
 						loginfo =this.company.getCompanylogo();
 					}
 					// 更新session中的公司logo信息

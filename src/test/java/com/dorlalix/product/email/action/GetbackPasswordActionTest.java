@@ -57,15 +57,6 @@ public class GetbackPasswordActionTest extends ErpTestCase {
 		}
 	}
 
-	/** The next request of the same browser session: a form post with the given names and values. */
-	private String post(String uri, String... nameValues) throws Exception {
-		nextRequest();
-		for (int i = 0; i < nameValues.length; i += 2) {
-			request.setParameter(nameValues[i], nameValues[i + 1]);
-		}
-		return run(uri);
-	}
-
 	public void testMailedCodeResetsThePassword() throws Exception {
 		request.getSession().setAttribute("security.validateCode.backpassword", "1234");
 		request.setParameter("usernmae", "admin");

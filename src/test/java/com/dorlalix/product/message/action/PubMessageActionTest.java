@@ -21,11 +21,7 @@ public class PubMessageActionTest extends ErpTestCase {
 	/** Logs the user in and runs the action in the next request; gives back the result name. */
 	private String runAs(String account, String uri, String... nameValues) throws Exception {
 		assertEquals("success", login(account, "admin"));
-		nextRequest();
-		for (int i = 0; i < nameValues.length; i += 2) {
-			request.setParameter(nameValues[i], nameValues[i + 1]);
-		}
-		return run(uri);
+		return post(uri, nameValues);
 	}
 
 	private List<PubMessageVO> messageList() {
