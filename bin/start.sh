@@ -10,7 +10,8 @@ bin/db.sh erp
 mvn -B -q dependency:copy@greenmail
 # the sender's mailbox of the seeded settings: service@localhost (login service, password service);
 # a mailbox that receives mail is made on arrival, its login and password its address
-java -Dgreenmail.hostname=127.0.0.1 -Dgreenmail.smtp.port=25 -Dgreenmail.imap.port=3143 -Dgreenmail.pop3.port=3110 \
+java -Dgreenmail.smtp.hostname=127.0.0.1 -Dgreenmail.smtp.port=25 -Dgreenmail.imap.hostname=127.0.0.1 -Dgreenmail.imap.port=3143 \
+  -Dgreenmail.pop3.hostname=127.0.0.1 -Dgreenmail.pop3.port=3110 \
   -Dgreenmail.users=service:service@localhost \
   -jar target/greenmail/greenmail-standalone.jar > target/greenmail/greenmail.log 2>&1 &
 GREENMAIL=$!
