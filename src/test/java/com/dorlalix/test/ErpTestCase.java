@@ -115,11 +115,11 @@ public abstract class ErpTestCase extends StrutsSpringTestCase {
 		response = new MockHttpServletResponse();
 	}
 
-	/** The next request of the same session: a form post with the given names and values; gives back the result name. */
+	/** The next request of the same session: a form post with the given names and values (a name may repeat); gives back the result name. */
 	protected String post(String uri, String... nameValues) throws Exception {
 		nextRequest();
 		for (int i = 0; i < nameValues.length; i += 2) {
-			request.setParameter(nameValues[i], nameValues[i + 1]);
+			request.addParameter(nameValues[i], nameValues[i + 1]);
 		}
 		return run(uri);
 	}

@@ -44,7 +44,7 @@ public class PubMessageActionTest extends ErpTestCase {
 		return messageId;
 	}
 
-	public void testSendAndReadWithReceipt() throws Exception {
+	public void testSendReadWithReceiptReplyAndDetails() throws Exception {
 		int messageId = send();
 		assertEquals(2, count("select count(*) from message_receiver where message_id = " + messageId + " and is_read = 0"));
 		assertEquals("SendMessageList", runAs("admin", "/message/pubMessageAction!getSendMessageList.action"));
@@ -61,6 +61,16 @@ public class PubMessageActionTest extends ErpTestCase {
 		nextRequest();
 		run("/message/pubMessageAction!getNewReceivedMsgList.action");
 		assertEquals(0, messageList().size());
+
+		assertEquals("AddPubMessage", post("/message/pubMessageAction!replyMsgInit.action", "messageId", String.valueOf(messageId)));
+		PubMessageVO reply = (PubMessageVO) ActionContext.getContext().getValueStack().findValue("pubMessageVO");
+		assertEquals("系统管理员", reply.getMessageTo());
+		assertEquals("1", reply.getMessageToIds());
+
+		assertEquals("PubMessageDetails", post("/message/pubMessageAction!searchPubMessageDetails.action", "messageId", String.valueOf(messageId)));
+		PubMessageVO details = (PubMessageVO) ActionContext.getContext().getValueStack().findValue("pubMessageVO");
+		assertEquals("明天九点开会", details.getMessageContent());
+		assertEquals(0, details.getAnnexCount());
 
 		// admin's inbox: his own copy and the receipt
 		nextRequest();
