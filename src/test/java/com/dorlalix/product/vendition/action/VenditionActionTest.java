@@ -1,9 +1,12 @@
 package com.dorlalix.product.vendition.action;
 
+import com.dorlalix.product.vendition.man.VenditionRecordMan;
 import com.dorlalix.product.vendition.model.VenditionRecord;
 import com.dorlalix.test.ErpTestCase;
 
+import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 
 public class VenditionActionTest extends ErpTestCase {
 
@@ -138,5 +141,33 @@ public class VenditionActionTest extends ErpTestCase {
 		run("/vendition/venditionAction!updateVendition.action");
 		assertEquals("fail", request.getAttribute("operateNametype"));
 		assertEquals("35.0000", value("select total_money from vendition_record where vendition_record_id=" + id));
+	}
+
+	/** The freight the order and shipment forms ask for (DWR calls the Man with the browser's request). */
+	public void testFreightComesFromTheExpressCompanysPricesForTheProvince() throws Exception {
+		execute("insert into product_record (product_id, product_code, product_name, contains_carriage, gross_weight, superior_username)"
+				+ " values (8801, 'F1', '书桌', 0, 0.5, 'admin'), (8802, 'F2', '台灯', 0, 1, 'admin'), (8803, 'F3', '包邮椅', 1, 9, 'admin')");
+		execute("insert into express_carriage_record (express_carriage_record_id, express_item_id, destine_province_code, start_weight,"
+				+ " start_money, continue_weight, continue_money, superior_username) values (8801, 1421, '440000', 1, 12, 1, 5, 'admin')");
+		String lines = "{\"products\":[{\"productId\":8801,\"indentNumber\":4},{\"productId\":8802,\"indentNumber\":2},"
+				+ "{\"productId\":8803,\"indentNumber\":1},{\"productName\":\"服务费\",\"indentNumber\":1}]}";
+		VenditionRecordMan man = (VenditionRecordMan) applicationContext.getBean("venditionRecordMan");
+		Map<String, BigDecimal> freight = man.selectDWRTargetOrderCarriage(1421, "440000", lines, request);
+		assertEquals(27, freight.get("money").intValue());
+		assertEquals(4, freight.get("weight").intValue());
+		assertEquals(0, man.selectDWRTargetOrderCarriage(1421, "110000", lines, request).get("money").intValue());
+		assertEquals(20, man.selectDWRTargetOutstockCarriage(1421, "440000", new BigDecimal("2.5"), request).get("money").intValue());
+
+		request.setParameter("venditionRecord.venditionAnnexRecord.expressCompanyId", "1421");
+		request.setParameter("venditionRecord.venditionAnnexRecord.receiveProvinceCode", "440000");
+		request.setParameter("venditionRecord.expressCarriageMoney", "27");
+		request.setParameter("venditionRecord.orderCode", "SO-F");
+		request.setParameter("venditionRecord.totalMoney", "127");
+		request.setParameter("venditionRecord.superiorUsername", "admin");
+		request.setParameter("productStr", lines);
+		assertEquals("venditionList", run("/vendition/venditionAction!saveVendition.action"));
+		assertEquals("4.0000", value("select gross_total_weight from vendition_record where order_code='SO-F'"));
+		assertEquals("440000", value("select a.receive_province_code from vendition_annex_record a join vendition_record v"
+				+ " on v.vendition_record_id=a.vendition_record_id where v.order_code='SO-F'"));
 	}
 }
