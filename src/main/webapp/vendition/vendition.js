@@ -48,7 +48,7 @@ function addLine(p) {
 		inputs[i].value = v == null ? "" : v;
 	}
 	row.querySelector("[data-key=indentNumber]").value = 1;
-	row.querySelector("[data-key=agionPercentage]").value = 100;
+	row.querySelector("[data-key=agionPercentage]").value = 1;
 	if (!p.productId) {
 		row.querySelector("[data-key=isdepotproduct]").value = "false";
 	}
@@ -62,11 +62,11 @@ function removeLine(button) {
 	freight();
 }
 
-// the line's money: quantity x price x discount
+// the line's money: quantity x price x discount (1 = full price, as on the stock-out form)
 function lineMoney(input) {
 	var row = input.parentNode.parentNode;
 	var money = value(row.querySelector("[data-key=indentNumber]")) * value(row.querySelector("[data-key=unitPrice]"))
-		* value(row.querySelector("[data-key=agionPercentage]")) / 100;
+		* value(row.querySelector("[data-key=agionPercentage]"));
 	row.querySelector("[data-key=venditionMoney]").value = money.toFixed(2);
 	tax();
 	freight();

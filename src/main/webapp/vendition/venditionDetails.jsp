@@ -23,7 +23,7 @@
 		<tr><td>备注</td><td colspan="3"><s:property value="#v.remark"/></td></tr>
 	</table>
 	<table border="1">
-		<tr><th>货品编号</th><th>货品名称</th><th>规格</th><th>单位</th><th>数量</th><th>已发货</th><th>单价</th><th>折扣(%)</th><th>金额</th>
+		<tr><th>货品编号</th><th>货品名称</th><th>规格</th><th>单位</th><th>数量</th><th>已发货</th><th>单价</th><th>折扣</th><th>金额</th>
 			<s:if test="#request.isGrantStockVenditionPrice"><th>进货价</th></s:if><th>存货地点</th><th>备注</th></tr>
 		<s:iterator value="#v.venditionDetailsList" var="l">
 			<tr>

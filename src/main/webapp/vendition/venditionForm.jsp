@@ -100,7 +100,7 @@
 			<input type="button" value="添加非库存货品" onclick="addLine({})">
 		</p>
 		<table border="1" id="lines">
-			<tr><th>货品编号</th><th>货品名称</th><th>规格</th><th>单位</th><th>数量</th><th>单价</th><th>折扣(%)</th><th>金额</th><th>存货地点</th><th>备注</th><th></th></tr>
+			<tr><th>货品编号</th><th>货品名称</th><th>规格</th><th>单位</th><th>数量</th><th>单价</th><th>折扣</th><th>金额</th><th>存货地点</th><th>备注</th><th></th></tr>
 			<s:iterator value="venditionRecord.venditionDetailsList" var="l">
 				<tr class="line">
 					<td><input type="hidden" data-key="venditionDetailsRecordId" value="<s:property value="#l.venditionDetailsRecordId"/>">

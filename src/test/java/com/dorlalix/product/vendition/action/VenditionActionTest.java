@@ -41,7 +41,7 @@ public class VenditionActionTest extends ErpTestCase {
 
 	private static String line(String name, String number, String price) {
 		return "{\"productId\":0,\"productCode\":\"\",\"productName\":\"" + name + "\",\"productUnit\":\"个\",\"indentNumber\":"
-				+ number + ",\"unitPrice\":" + price + ",\"agionPercentage\":100,\"venditionMoney\":"
+				+ number + ",\"unitPrice\":" + price + ",\"agionPercentage\":1,\"venditionMoney\":"
 				+ new java.math.BigDecimal(number).multiply(new java.math.BigDecimal(price)) + "}";
 	}
 
@@ -116,7 +116,7 @@ public class VenditionActionTest extends ErpTestCase {
 		int keep = count("select min(vendition_details_record_id) from vendition_details_record where vendition_record_id=" + id);
 		int annex = count("select vendition_annex_record_id from vendition_annex_record where vendition_record_id=" + id);
 		String kept = "{\"venditionDetailsRecordId\":" + keep + ",\"productId\":0,\"productCode\":\"P1\",\"productName\":\"钢笔\","
-				+ "\"indentNumber\":3,\"unitPrice\":10,\"agionPercentage\":100,\"venditionMoney\":30}";
+				+ "\"indentNumber\":3,\"unitPrice\":10,\"agionPercentage\":1,\"venditionMoney\":30}";
 		String edit = "{\"products\":[" + kept + "," + line("尺子", "1", "5") + "]}";
 		request.setParameter("venditionRecord.venditionRecordId", String.valueOf(id));
 		request.setParameter("venditionRecord.orderCode", "SO-E");
