@@ -9,9 +9,9 @@ public class ManageAction extends BaseAction {
 
 	public String selectTopNumBulletins() throws Exception {
 
-		this.manageMan.selectTopNumBulletins();
+		request.setAttribute("bulletins", this.manageMan.selectTopNumBulletins());
 
-		return "";
+		return "TopNumBulletins";
 	}
 
 	public ManageMan getManageMan() {

@@ -251,6 +251,7 @@ public class FileUploadAction extends BaseAction{
 			
 		}else{
 	    UploadUtil.downLoads(request, response, path, filename);
+	    return null;
 		}
 		
 		}else{
@@ -273,6 +274,7 @@ public class FileUploadAction extends BaseAction{
 			
 		}else{
 	    UploadUtil.preview(request, response, path);
+	    return null;
 		}
 		
 		}else{
@@ -313,9 +315,11 @@ public class FileUploadAction extends BaseAction{
 		    			bool=true;
 		    			//当前用户所在的公司是有这张图片的权限的。
 		    			UploadUtil.preview(request, response, request.getRealPath("")+filevo.getAnnexUrl());
+		    			return null;
 		    		}
 		    	}else{
 		    		UploadUtil.preview(request, response, request.getRealPath("")+"/commonimages/office/inexistence.jpg");
+		    		return null;
 		    	}
 	    	}	    	
 		}
