@@ -358,25 +358,77 @@ public class InformationManageAction extends BaseAction
 		return "InformationList";
 	}
 	
-	/** 展示模块 */
+	/** 展示模块：本人的投诉建议及发给本人的系统消息 */
 	public String selectOAUserMessages() throws Exception{
-		return null;
+		PubUserVO user = MyUtils.getUserInfo();
+		Map<String, Object> conditionMap = new HashMap<String, Object>();
+		conditionMap.put("accountId", user.getId());
+		conditionMap.put("superiorName", user.getSuperiorUsername());
+		Pages<OAUserMessage> page = new Pages<OAUserMessage>();
+		page.setCurrePage(this.getCurrePage());
+		page = oaUserMessageMan.selectOAUserMessages(page, conditionMap);
+		request.setAttribute("messageList", page.getRoot());
+		request.setAttribute("page", page);
+		return "OAUserMessageList";
 	}
 	
+	/** 消息详情及其附件 */
 	public String selectMessageDetails() throws Exception{
-		return null;
+		int id = Integer.parseInt(request.getParameter("id"));
+		oaUserMessage = oaUserMessageMan.selectMessageDetails(id);
+		FileUploadVOExample fileExample = new FileUploadVOExample();
+		FileUploadVOExample.Criteria fileCriteria = fileExample.createCriteria();
+		fileCriteria.andAnnexTypeEqualTo("lodge_invsert");
+		fileCriteria.andAnnexNumberEqualTo(Integer.toString(id));
+		request.setAttribute("fileList", fileUploadMan.selectByExample(fileExample));
+		return "OAUserMessageDetails";
 	}
 	
 	public String deleteOAUserMessages() throws Exception{
-		return null;
+		String[] selectedList = request.getParameterValues("idList");
+		if (selectedList != null && selectedList.length > 0)
+		{
+			for (int i = 0; i < selectedList.length; i++)
+			{
+				oaUserMessageMan.deleteOAUserMessage(Integer.parseInt(selectedList[i]));
+			}
+			request.setAttribute("operateName", "删除成功！");
+			request.setAttribute("operateNametype", "success");
+		}
+		return selectOAUserMessages();
 	}
 	
 	public String referSuggestInit() {
-		return null;
+		return "ReferSuggestEdit";
 	}
 	
+	/** 提交投诉建议，附件先经getInvesrt上传 */
 	public String insertReferSuggest() throws Exception{
-		return null;
+		if (myFile != null)
+		{
+			String result = getInvesrt();
+			if (!"success".equals(result))
+			{
+				if ("fileerror".equals(result))
+				{
+					request.setAttribute("operateName", "上传失败，附件包含有受限制的格式文件！");
+				}
+				else if ("moutsize".equals(result))
+				{
+					request.setAttribute("operateName", "上传失败，资源文件超出限制大小 20M ,请精简上传！");
+				}
+				else
+				{
+					request.setAttribute("operateName", "上传失败！");
+				}
+				request.setAttribute("operateNametype", "fail");
+				return referSuggestInit();
+			}
+		}
+		oaUserMessageMan.inserReferSuggest(oaUserMessage);
+		request.setAttribute("operateName", "提交成功！");
+		request.setAttribute("operateNametype", "success");
+		return selectOAUserMessages();
 	}
 	
 	// 文件上传
