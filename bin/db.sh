@@ -18,6 +18,9 @@ CREATE USER IF NOT EXISTS 'erp'@'localhost' IDENTIFIED BY 'erp';
 CREATE USER IF NOT EXISTS 'erp'@'127.0.0.1' IDENTIFIED BY 'erp';
 GRANT ALL PRIVILEGES ON \`erp%\`.* TO 'erp'@'localhost';
 GRANT ALL PRIVILEGES ON \`erp%\`.* TO 'erp'@'127.0.0.1';
+-- the database restore (CommonUtil.restoreDB) connects to the database mysql: one harmless table there
+GRANT SELECT ON mysql.time_zone_name TO 'erp'@'localhost';
+GRANT SELECT ON mysql.time_zone_name TO 'erp'@'127.0.0.1';
 FLUSH PRIVILEGES;
 SQL
 if [ -n "$1" ]; then

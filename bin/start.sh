@@ -5,4 +5,8 @@
 set -e
 cd "$(dirname "$0")/.."
 bin/db.sh erp
+# the database backup and restore call the MySQL client programs the Windows way (CommonUtil):
+# jls_erp_mysql names their folder, stubs/bin holds the stand-in for cmd and the restore's program name
+export jls_erp_mysql=mysql
+export PATH="$PWD/stubs/bin:$PATH"
 exec mvn -B jetty:run

@@ -85,8 +85,8 @@ public class SystemDataManageAction extends BaseAction {
 			String[] backPeriods =backPeriodsText.split(",");
 			List resultList = new ArrayList();
 			for(int i=0;i<backPeriods.length;i++){				
-				if(MyUtils.isStrNotEmpty(backPeriods[i])){		
-					resultList.add(backPeriods[i]);
+				if(MyUtils.isStrNotEmpty(backPeriods[i].trim())){		
+					resultList.add(backPeriods[i].trim());
 				}							
 			}
 			
@@ -115,14 +115,14 @@ public class SystemDataManageAction extends BaseAction {
 			String periods="";
 			for(i=0;i<backPeriods.length;i++){
 				if(i<backPeriods.length-1){
-					periods=periods+backPeriods[i]+",";
+					periods=periods+backPeriods[i].trim()+",";
 				}else{
-					periods=periods+backPeriods[i];
+					periods=periods+backPeriods[i].trim();
 				}
 			}
 			
 			/**重新设置转化为CronExpression后设置的值**/
-			String autoSstartTime =backupInfo.getBackPeriodsMinutes().trim()+" "+backupInfo.getBackPeriodsSeconds().trim()+" "+backupInfo.getBackPeriodsHours().trim()+" ? * "+periods.trim();
+			String autoSstartTime =backupInfo.getBackPeriodsSeconds().trim()+" "+backupInfo.getBackPeriodsMinutes().trim()+" "+backupInfo.getBackPeriodsHours().trim()+" ? * "+periods.trim();
 			backupInfo.setAutoSstartTime(autoSstartTime);
 			backupInfo.setSystemDatabaseName(backupInfo.getSystemDatabaseName().trim());
 			backupInfo.setSystemDatabaseLoginName(backupInfo.getSystemDatabaseLoginName().trim());
@@ -218,7 +218,8 @@ public class SystemDataManageAction extends BaseAction {
 						sysDataRestoreEditInit();
 					} 				
 				}else{
-					request.setAttribute("operateName","验证码错误，请重新输入!");
+					resultText="<font color=red>验证码错误，请重新输入!</font>";
+					resultStatus="fail";
 					sysDataRestoreEditInit();
 				}			
 			}catch(Exception e){
