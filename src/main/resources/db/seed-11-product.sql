@@ -29,3 +29,17 @@ INSERT IGNORE INTO pub_id_store (id_name, id_value) VALUES
 INSERT INTO depot_info (depot_id, depot_address, depot_sort, depot_manger_userid, depot_manger_username, superior_username, level) VALUES
  (5000, '全部存货地点', 0, 1, '系统管理员', 'admin', 'all'),
  (5001, '默认仓库', 1, 1, '系统管理员', 'admin', 'system');
+
+-- menu 货品管理 and its resources (the administrator gets them through grant.sql)
+INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (5000, '货品管理', 5000);
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (5000, 1, '货品管理', 0, NULL, NULL, NULL, 5000, 1, NULL),
+ (5001, 5000, '货品类别', 1, '5001', '/catalog/productCatalogAction!showProductCatalogHome.action', NULL, 5001, 1, NULL),
+ (5002, 5000, '货品档案', 1, '5002', '/production/productionAction!showProductHome.action', NULL, 5002, 1, NULL),
+ (5003, 5000, '货品导入', 1, '5003', '/production/productionAction!importProductInfoInit.action', NULL, 5003, 1, NULL),
+ (5004, 5000, '打印模板', 1, '5004', '/template/printTemplateAction!showPrintTemplateIndex.action', NULL, 5004, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (5001, '货品类别', 'url', '/catalog/productCatalogAction!showProductCatalogHome.action', 5001, '货品类别树：新增、修改、删除类别', 'yes', 5000, '5001'),
+ (5002, '货品档案', 'url', '/production/productionAction!showProductHome.action', 5002, '货品列表、新增、修改、删除、上下架、导出', 'yes', 5000, '5002'),
+ (5003, '货品导入', 'url', '/production/productionAction!importProductInfoInit.action', 5003, '下载导入模板，从 Excel 导入货品', 'yes', 5000, '5003'),
+ (5004, '打印模板', 'url', '/template/printTemplateAction!showPrintTemplateIndex.action', 5004, '单据打印模板：另存、保存、设为默认、删除', 'yes', 5000, '5004');

@@ -238,9 +238,10 @@ public class ProductCatalogManImpl extends BaseMan implements ProductCatalogMan 
                     // 删除包含当前子节点及其子节点下所有的货品分类信息
                     ProductCatalogRecordExample pcrExample = new ProductCatalogRecordExample();
                     ProductCatalogRecordExample.Criteria pcrCriteria = pcrExample.createCriteria();
-                    // For "1_5_" the pattern is "1_5_%". The match includes the record itself, so
-                    // the record and all its descendants are removed in one statement.
-                    pcrCriteria.andCatalogCodeLike(catalog.getCatalogCode().trim() + "%");
+                    // For "1_5_" the pattern is "1\_5\_%" (an escaped "_" is no wildcard, so "1_55_" stays).
+                    // The match includes the record itself, so the record and all its descendants
+                    // are removed in one statement.
+                    pcrCriteria.andCatalogCodeLike(catalog.getCatalogCode().trim().replace("_", "\\_") + "%");
 
                     pcrCriteria.andSuperiorUsernameEqualTo(MyUtils.getUserInfo().getSuperiorUsername());
                     productCatalogRecordDAO.deleteByExample(pcrExample);

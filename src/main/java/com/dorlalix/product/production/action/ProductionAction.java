@@ -148,7 +148,7 @@ public class ProductionAction extends BaseAction implements Serializable {
 		}
 		// 根据货品目录查询
 		if(MyUtils.isStrNotEmpty(queryCatalogCode) && queryCatalogCode.split("_").length>1){
-			productCriteria.andCatalogCodeLike(queryCatalogCode.trim()+"%");
+			productCriteria.andCatalogCodeLike(queryCatalogCode.trim().replace("_", "\\_")+"%");
 		}
 		productExample.setOrderByClause(" product_code desc");
 		Pages<ProductRecord> productList = productRecordMan.selectByExample(
