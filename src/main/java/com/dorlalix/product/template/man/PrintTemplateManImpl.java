@@ -252,8 +252,8 @@ public class PrintTemplateManImpl extends BaseMan implements PrintTemplateMan {
 	
 	/**
 	 * Deletes a user-owned template with its parts and their bodies. It returns the id of the
-	 * sibling found by selectPrevBrotherTemplate, or -1 when the template is system-default,
-	 * level-less or ownerless.
+	 * sibling found by selectPrevBrotherTemplate (-1 when it has none), or -1 when the template is
+	 * system-default, level-less or ownerless.
 	 */
 	public Integer deleteUserTemplate(Integer ptid) throws Exception{
 		Integer theId = -1;
@@ -270,7 +270,7 @@ public class PrintTemplateManImpl extends BaseMan implements PrintTemplateMan {
 			map.put("superiorUsername", user.getSuperiorUsername());
 			// Looked up before any delete, while ptid can still be matched.
 			PrintTemplate prevTemplate = printTemplateDAO.selectPrevBrotherTemplate(map);
-			theId = prevTemplate.getPrintTemplateId();
+			theId = prevTemplate == null ? -1 : prevTemplate.getPrintTemplateId();
 			PrintPartTemplateExample pptExample = new PrintPartTemplateExample();
 			PrintPartTemplateExample.Criteria pptCriteria = pptExample.createCriteria();
 			pptCriteria.andPrintTemplateIdEqualTo(ptid);
