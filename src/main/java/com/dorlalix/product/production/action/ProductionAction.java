@@ -172,9 +172,12 @@ public class ProductionAction extends BaseAction implements Serializable {
 
 		depotHelper.getParment();
 
-		product = new ProductRecord();
-		product.setContainsCarriage(Boolean.valueOf(true));
-		product.setProductPropertyCode("yieldcomplte");
+		// a form shown again after an error keeps what was typed
+		if (product == null) {
+			product = new ProductRecord();
+			product.setContainsCarriage(Boolean.valueOf(true));
+			product.setProductPropertyCode("yieldcomplte");
+		}
 		// 初始化阶梯价格体系
 		List<ProductPriceRecord> currentPriceList = productRecordMan.selectTargetProductPriceList(-1);
 		request.setAttribute("currentPriceList", currentPriceList);
@@ -224,15 +227,15 @@ public class ProductionAction extends BaseAction implements Serializable {
 					product.setProductSource("insert");
 
 					// 货品仓库信息
-					String[] depotIdList = chosedepotId.split(",");
-					String[] depotAddressList = chosedepotAddress.split(",");
-					String[] stockNumberList = chosestockNumber.split(",");
+					String[] depotIdList = chosedepotId.split(",", -1);
+					String[] depotAddressList = chosedepotAddress.split(",", -1);
+					String[] stockNumberList = chosestockNumber.split(",", -1);
 					String[] stockAlertnessNumberList = chosestockAlertnessNumber
-							.split(",");
+				.split(",", -1);
 					String productCode =product.getProductCode();
 					if (productCode.startsWith("Q_A_Z_M_L_P")) {
 						request.setAttribute("operateName", "货品编号格式错误,请输入正确的编号!");
-						request.setAttribute("operateNametype", "success");
+						request.setAttribute("operateNametype", "fail");
 						request.setAttribute("productInfo", product);
 						return insertProductRecordInit();
 					}
@@ -284,11 +287,11 @@ public class ProductionAction extends BaseAction implements Serializable {
 		
 
 		// 货品仓库信息
-		String[] depotIdList = chosedepotId.split(",");
-		String[] depotAddressList = chosedepotAddress.split(",");
-		String[] stockNumberList = chosestockNumber.split(",");
+		String[] depotIdList = chosedepotId.split(",", -1);
+		String[] depotAddressList = chosedepotAddress.split(",", -1);
+		String[] stockNumberList = chosestockNumber.split(",", -1);
 		String[] stockAlertnessNumberList = chosestockAlertnessNumber
-				.split(",");
+				.split(",", -1);
 		
 			resultText = productRecordMan.insert(product, fileuploadVo, depotIdList,
 					depotAddressList, stockNumberList,
@@ -368,11 +371,11 @@ public class ProductionAction extends BaseAction implements Serializable {
 				}
 				if ("success".equals(uploadstatus)) {
 					// 货品仓库信息
-					String[] depotIdList = chosedepotId.split(",");
-					String[] depotAddressList = chosedepotAddress.split(",");
-					String[] stockNumberList = chosestockNumber.split(",");
+					String[] depotIdList = chosedepotId.split(",", -1);
+					String[] depotAddressList = chosedepotAddress.split(",", -1);
+					String[] stockNumberList = chosestockNumber.split(",", -1);
 					String[] stockAlertnessNumberList = chosestockAlertnessNumber
-							.split(",");
+				.split(",", -1);
 
 					resultText = productRecordMan.updateByPrimaryKeySelective(product,
 							fileuploadVo, depotIdList, depotAddressList,

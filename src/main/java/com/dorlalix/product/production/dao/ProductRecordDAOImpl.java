@@ -160,12 +160,6 @@ public class ProductRecordDAOImpl extends SqlMapClientDaoSupport implements Prod
      * instead.
      */
     private static String resultText="success";
-	/**
-	 * depotId and depotAddress are static, so they carry over between rows and between calls. A
-	 * row whose trimmed address equals the last found address reuses depotId without a lookup.
-	 */
-	private static int                           depotId         = 0;
-    private static String depotAddress = "";
     private static String productType = "";
     private static String productTypeCode = "";
     /**
@@ -208,6 +202,10 @@ public class ProductRecordDAOImpl extends SqlMapClientDaoSupport implements Prod
                  	    DepotInfoExample depotExample = null;
                  	    List<DepotInfo> depotList = null;
                  	    DepotInfo resultDepot = null;
+                 	    // the depot of the previous row of this import: a row with the same trimmed
+                 	    // address reuses its id without a lookup
+                 	    int depotId = 0;
+                 	    String depotAddress = "";
                  	    String catalogName = "";
                  	    ProductCatalogRecord currentCatalog = null;
 						 executor.startBatch();
