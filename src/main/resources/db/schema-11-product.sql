@@ -142,3 +142,32 @@ CREATE TABLE print_body_template_details (
   propertity_method VARCHAR(100),
   is_prop_in_use TINYINT(1)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+-- online payments received through Tenpay / Alipay (nothing in the code writes them; the finance
+-- screens list them, the company found through the sales order whose code the payment carries)
+CREATE TABLE tenpay_defray_record (
+  tenpay_defray_record_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  cmdno VARCHAR(20),
+  pay_result VARCHAR(20),
+  pay_info VARCHAR(200),
+  ten_date DATE,
+  bargainor_id VARCHAR(50),
+  transaction_id VARCHAR(50),
+  sp_billno VARCHAR(50),
+  total_fee VARCHAR(20),
+  fee_type VARCHAR(20),
+  attach VARCHAR(200),
+  ten_sign VARCHAR(100),
+  operate_time DATETIME
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
+
+CREATE TABLE alipay_defray_record (
+  alipay_defray_record_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  trade_no VARCHAR(64),
+  out_trade_no VARCHAR(64),
+  subject VARCHAR(256),
+  body VARCHAR(1000),
+  total_fee VARCHAR(20),
+  trade_status VARCHAR(50),
+  operate_time DATETIME
+) ENGINE=InnoDB DEFAULT CHARSET=utf8;
