@@ -33,3 +33,11 @@ INSERT INTO pub_config (CONFIG_ID, CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CO
 INSERT IGNORE INTO pub_id_store (id_name, id_value) VALUES
  ('AreaId', 10000), ('CustomerRecordId', 10000), ('CustomerContactId', 10000),
  ('customer_commision_info_Index', 10000), ('CustomerFollowId', 10000);
+
+-- menu catalog 客户管理 with its items, one resource each (res_string = the menu URL)
+INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (3000, '客户管理', 3000);
+INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, menu_url, description, sort_id, is_use_default_icon, icon_url) VALUES
+ (3000, 1, '客户管理', 0, NULL, NULL, NULL, 3000, 1, NULL),
+ (3001, 3000, '销售区域', 1, '3001', '/customer/areaAction!getAreaListToEdit.action', NULL, 3001, 1, NULL);
+INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
+ (3001, '销售区域', 'url', '/customer/areaAction!getAreaListToEdit.action', 3001, '销售区域的查看、添加、修改、删除', 'yes', 3000, NULL);

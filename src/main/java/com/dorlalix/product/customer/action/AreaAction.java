@@ -56,7 +56,7 @@ public class AreaAction extends BaseAction {
     public String getAreaListToSelectCustomer() throws Exception {
         List<AreaVO> areaList = getNestedTreeList(CustomerConstant.AREA_ROOT_PARENT_ID);
         for (AreaVO area : areaList) {
-            area.setUrl("/customer/customerManageAction!getRecordList.action");
+            area.setUrl("/customer/customerRecordAction!addOrderByselectCustomerList.action");
         }
         request.setAttribute("areaList", areaList);
         return "RecordLeft";

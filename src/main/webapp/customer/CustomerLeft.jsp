@@ -1,0 +1,28 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>选择客户</title></head>
+<body>
+	<s:url var="listUrl" action="customerRecordAction!addOrderByselectCustomerList" namespace="/customer">
+		<s:param name="customerIdField" value="#request.customerIdField"/>
+		<s:param name="customerCodeField" value="#request.customerCodeField"/>
+		<s:param name="customerShortField" value="#request.customerShortField"/>
+	</s:url>
+	<table>
+		<tr>
+			<td valign="top" width="200">
+				<div><a href="<s:property value="#listUrl" escapeHtml="false"/>" target="customerList">全部区域</a></div>
+				<s:iterator value="#request.areaList" var="area">
+					<div style="padding-left:<s:property value="#area.areaCode.length()"/>em">
+						<a href="<s:property value="#listUrl" escapeHtml="false"/>&amp;areaCode=<s:property value="#area.areaCode"/>" target="customerList"><s:property value="#area.areaName"/></a>
+					</div>
+				</s:iterator>
+			</td>
+			<td valign="top">
+				<iframe name="customerList" width="720" height="480" src="<s:property value="#listUrl" escapeHtml="false"/>"></iframe>
+			</td>
+		</tr>
+	</table>
+</body>
+</html>

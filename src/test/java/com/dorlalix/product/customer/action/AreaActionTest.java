@@ -1,0 +1,81 @@
+package com.dorlalix.product.customer.action;
+
+import com.dorlalix.product.customer.mode.AreaVO;
+import com.dorlalix.test.ErpTestCase;
+
+import java.util.List;
+
+public class AreaActionTest extends ErpTestCase {
+
+	@Override
+	protected void setUp() throws Exception {
+		super.setUp();
+		assertEquals("success", login("admin", "admin"));
+	}
+
+	private String addArea(int parentId, String name, int sortId) throws Exception {
+		nextRequest();
+		request.setParameter("areaVO.parentId", String.valueOf(parentId));
+		request.setParameter("areaVO.areaName", name);
+		request.setParameter("areaVO.sortId", String.valueOf(sortId));
+		assertEquals("AreaEdit", run("/customer/areaAction!addArea.action"));
+		return value("select area_id from area_info where area_name = '" + name + "'");
+	}
+
+	@SuppressWarnings("unchecked")
+	private List<AreaVO> list(String uri) throws Exception {
+		nextRequest();
+		run(uri);
+		return (List<AreaVO>) request.getAttribute("areaList");
+	}
+
+	public void testAreaTreeAddEditDeleteAndPickers() throws Exception {
+		String south = addArea(-1, "华南", 2);
+		String north = addArea(-1, "华北", 1);
+		String guangdong = addArea(Integer.parseInt(south), "广东", 1);
+		assertEquals("区域信息添加成功！", request.getAttribute("operateName"));
+		// codes: the first root "02", its sibling "03", a child its parent's code plus "01"
+		assertEquals("02,03,0201", value("select group_concat(area_code order by area_id) from area_info"));
+
+		// pre-order by sort_id: 华北, 华南, 广东, each linked to its edit page
+		List<AreaVO> tree = list("/customer/areaAction!getAreaListToEdit.action");
+		assertEquals(3, tree.size());
+		assertEquals("华北", tree.get(0).getAreaName());
+		assertEquals("广东", tree.get(2).getAreaName());
+		assertEquals("/customer/areaAction!updateAreaInit.action?areaId=" + guangdong, tree.get(2).getUrl());
+
+		nextRequest();
+		request.setParameter("areaId", guangdong);
+		assertEquals("AreaEdit", run("/customer/areaAction!updateAreaInit.action"));
+		assertEquals("0201", ((AreaAction) getAction()).getAreaVO().getAreaCode());
+		nextRequest();
+		request.setParameter("areaVO.areaId", guangdong);
+		request.setParameter("areaVO.areaName", "广东省");
+		assertEquals("AreaEdit", run("/customer/areaAction!updateArea.action"));
+		assertEquals("广东省|0201", value("select concat(area_name, '|', area_code) from area_info where area_id = " + guangdong));
+
+		// the customer picker's tree opens the picker list that filters by area code
+		for (AreaVO area : list("/customer/areaAction!getAreaListToSelectCustomer.action")) {
+			assertEquals("/customer/customerRecordAction!addOrderByselectCustomerList.action", area.getUrl());
+		}
+		nextRequest();
+		request.setParameter("areaCodeField", "areaCode");
+		request.setParameter("areaNameField", "areaName");
+		assertEquals("SelectArea", run("/customer/areaAction!getAreaListToCreateRecord.action"));
+		assertEquals("areaName", request.getAttribute("areaNameField"));
+		nextRequest();
+		request.setParameter("customerIdField", "cid");
+		assertEquals("CustomerLeft", run("/customer/areaAction!getAreaListToOpp.action"));
+		assertEquals("cid", request.getAttribute("customerIdField"));
+
+		nextRequest();
+		request.setParameter("areaVO.areaId", north);
+		request.setParameter("parentId", "-1");
+		assertEquals("AreaEdit", run("/customer/areaAction!deleteArea.action"));
+		assertEquals(2, count("select count(*) from area_info"));
+	}
+
+	private Object getAction() {
+		return com.opensymphony.xwork2.ActionContext.getContext().getActionInvocation().getAction();
+	}
+}
