@@ -561,7 +561,7 @@ public class CustomerRecordInfoManImpl extends BaseMan implements
 				commisionInfo.setCustomerId(record.getCustomerId());
 				commisionInfo.setCustomerShort(record.getCustomerShort());
 				commisionInfo.setGrantorId(record.getCreatorId());
-				commisionInfo.setGrantor(record.getGrantor());
+				commisionInfo.setGrantor(record.getCreator());
 				commisionInfo.setSuperiorUsername(user.getSuperiorUsername());
 				customerCommisionInfoMan.insert(commisionInfo);
 			}
