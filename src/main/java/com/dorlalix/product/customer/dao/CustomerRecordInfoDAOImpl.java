@@ -187,7 +187,7 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 	 private static String resultText = "success";
 		/**
 		 * Returns "success" or an error message held in the static resultText field, so every
-		 * caller of this DAO reads the same field.
+		 * caller of this DAO reads the same field. A database error reaches the caller.
 		 */
 		public String insertInCustomerBatch(final List<CustomerRecordInfo> cusotmerlist) throws Exception,
 		DataIntegrityViolationException {
@@ -362,6 +362,7 @@ catch (Exception ex) {
 }
  }
 catch (Throwable e1) {
+	throw e1;
 }
 return resultText;
 }
