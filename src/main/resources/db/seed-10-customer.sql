@@ -42,10 +42,16 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
  (3002, 3000, '客户档案', 1, '3002', '/customer/customerRecordAction!selectCustomerRecordInfo.action', NULL, 3002, 1, NULL),
  (3003, 3000, '新建客户', 1, '3003', '/customer/customerRecordAction!addRecordInit.action', NULL, 3003, 1, NULL),
  (3004, 3000, '快速新建客户', 1, '3004', '/customer/customerRecordAction!addRecordInitCellular.action', NULL, 3004, 1, NULL),
- (3005, 3000, '导入客户', 1, '3005', '/customer/customerRecordAction!importCustomerInit.action', NULL, 3005, 1, NULL);
+ (3005, 3000, '导入客户', 1, '3005', '/customer/customerRecordAction!importCustomerInit.action', NULL, 3005, 1, NULL),
+ (3006, 3000, '客户授权', 1, '3006', '/customer/customerMangerAction!selectCustomerAll.action', NULL, 3006, 1, NULL),
+ (3007, 3000, '客户移交', 1, '3007', '/customer/customerMangerAction!CustomerRecordCahnggeInit.action', NULL, 3007, 1, NULL),
+ (3008, 3000, '客户查找', 1, '3008', '/customer/customerMangerAction!selectCustomerFilter.action', NULL, 3008, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (3001, '销售区域', 'url', '/customer/areaAction!getAreaListToEdit.action', 3001, '销售区域的查看、添加、修改、删除', 'yes', 3000, NULL),
  (3002, '客户档案', 'url', '/customer/customerRecordAction!selectCustomerRecordInfo.action', 3002, '客户档案的查询、修改、删除', 'yes', 3000, NULL),
  (3003, '新建客户', 'url', '/customer/customerRecordAction!addRecordInit.action', 3003, '新建客户及其联系人', 'yes', 3000, NULL),
  (3004, '快速新建客户', 'url', '/customer/customerRecordAction!addRecordInitCellular.action', 3004, '手机端快速新建客户', 'yes', 3000, NULL),
- (3005, '导入客户', 'url', '/customer/customerRecordAction!importCustomerInit.action', 3005, '下载模板，从Excel导入客户资料', 'yes', 3000, NULL);
+ (3005, '导入客户', 'url', '/customer/customerRecordAction!importCustomerInit.action', 3005, '下载模板，从Excel导入客户资料', 'yes', 3000, NULL),
+ (3006, '客户授权', 'url', '/customer/customerMangerAction!selectCustomerAll.action', 3006, '把客户授权给业务员，批量授权', 'yes', 3000, NULL),
+ (3007, '客户移交', 'url', '/customer/customerMangerAction!CustomerRecordCahnggeInit.action', 3007, '把业务员A的客户移交给业务员B', 'yes', 3000, NULL),
+ (3008, '客户查找', 'url', '/customer/customerMangerAction!selectCustomerFilter.action', 3008, '按编号、名称、联系人或手机查找客户', 'yes', 3000, NULL);

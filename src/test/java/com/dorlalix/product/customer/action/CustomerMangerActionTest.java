@@ -1,0 +1,112 @@
+package com.dorlalix.product.customer.action;
+
+import com.dorlalix.product.customer.mode.CustomerRecordInfo;
+import com.dorlalix.test.ErpTestCase;
+
+import java.util.List;
+
+public class CustomerMangerActionTest extends ErpTestCase {
+
+	@Override
+	protected void setUp() throws Exception {
+		super.setUp();
+		execute("insert ignore into pub_user (id, username, password, department_id, sys_users_name, status, superior_userid,"
+				+ " superior_username, isfirst_login, create_time) values (3901, 'sales1', 'x', 1, '业务员甲', 1, 1, 'admin', 'no', now()),"
+				+ " (3902, 'sales2', 'x', 1, '业务员乙', 1, 1, 'admin', 'no', now())");
+		assertEquals("success", login("admin", "admin"));
+	}
+
+	private String addCustomer(String code, String name, String salesmanId, String salesman) throws Exception {
+		nextRequest();
+		request.setParameter("customerRecordVO.customerCode", code);
+		request.setParameter("customerRecordVO.customerFullName", name);
+		request.setParameter("customerRecordVO.customerShort", name + "联系人");
+		request.setParameter("customerRecordVO.creatorId", salesmanId);
+		request.setParameter("customerRecordVO.creator", salesman);
+		run("/customer/customerRecordAction!insertCustomerInfo.action");
+		return value("select customer_id from customer_record_info where customer_code = '" + code + "'");
+	}
+
+	private String grantors(String customerId) throws Exception {
+		return value("select group_concat(concat(grantor_id, ':', grantor) order by grantor_id) from customer_commision_info"
+				+ " where customer_id = " + customerId);
+	}
+
+	@SuppressWarnings("unchecked")
+	private List<CustomerRecordInfo> listed() {
+		return (List<CustomerRecordInfo>) request.getAttribute("CustomerRecordList");
+	}
+
+	public void testGrantBatchTransferAndLookUp() throws Exception {
+		String x = addCustomer("G1", "甲客户", "3901", "业务员甲");
+		String y = addCustomer("G2", "乙客户", "1", "系统管理员");
+
+		// one customer: the current grants without the top user, then a new main salesman plus 甲
+		nextRequest();
+		request.setParameter("customerId", x);
+		assertEquals("ChargeRecord", run("/customer/customerRecordAction!dispatchCustomerUserMangerInit.action"));
+		assertEquals("3901", request.getAttribute("Userid").toString());
+		nextRequest();
+		request.setParameter("commisionInfo.customerId", x);
+		request.setParameter("commisionInfo.customerShort", "甲客户联系人");
+		request.setParameter("commisionInfo.grantorId", "3902");
+		request.setParameter("commisionInfo.grantor", "业务员乙");
+		request.setParameter("grantorId", "3901");
+		request.setParameter("grantor", "业务员甲");
+		assertEquals("RecordListToCharge", run("/customer/customerMangerAction!dispatchCustomerUserManger.action"));
+		assertEquals("修改成功", request.getAttribute("operateName"));
+		assertEquals("1:系统管理员,3901:业务员甲,3902:业务员乙", grantors(x));
+		assertEquals("3902|业务员乙", value("select concat(creator_id, '|', creator) from customer_record_info where customer_id = " + x));
+
+		// the manager's list with the names granted; by a granted name, by one salesman
+		assertEquals(2, listed().size());
+		assertEquals("业务员乙,系统管理员,业务员甲", listed().get(1).getGrantor());
+		nextRequest();
+		request.setParameter("salemanName", "业务员甲");
+		run("/customer/customerMangerAction!selectCustomerAll.action");
+		assertEquals(1, listed().size());
+		nextRequest();
+		request.setParameter("grantorId", "1");
+		run("/customer/customerMangerAction!selectCustomerAll.action");
+		assertEquals(2, listed().size());
+
+		// batch: both customers to 乙 (once each)
+		nextRequest();
+		request.addParameter("idList", new String[] { x, y });
+		request.setParameter("batchSalesman", "3902");
+		request.setParameter("batchSalesmanName", "业务员乙");
+		assertEquals("RecordListToCharge", run("/customer/customerMangerAction!batchCustomerAccredit.action"));
+		assertEquals("授权成功！", request.getAttribute("operateName"));
+		assertEquals("1:系统管理员,3902:业务员乙", grantors(y));
+		assertEquals(1, count("select count(*) from customer_commision_info where customer_id = " + x + " and grantor_id = 3902"));
+
+		// transfer 乙's customers to 甲: 乙 loses his grants, the customer he was salesman of goes to 甲
+		nextRequest();
+		assertEquals("TransferRecord", run("/customer/customerMangerAction!CustomerRecordCahnggeInit.action"));
+		nextRequest();
+		request.setParameter("salesmanAId", "3902");
+		request.setParameter("salesmanBId", "3901");
+		request.setParameter("salesmanB", "业务员甲");
+		assertEquals("TransferRecord", run("/customer/customerMangerAction!CustomerRecordCahngge.action"));
+		assertEquals("移交成功！", request.getAttribute("operateName"));
+		assertEquals(0, count("select count(*) from customer_commision_info where grantor_id = 3902"));
+		assertEquals("1:系统管理员,3901:业务员甲", grantors(y));
+		assertEquals("3901|业务员甲", value("select concat(creator_id, '|', creator) from customer_record_info where customer_id = " + x));
+		assertEquals("1", value("select creator_id from customer_record_info where customer_id = " + y));
+		nextRequest();
+		request.setParameter("salesmanAId", "3902");
+		request.setParameter("salesmanBId", "3901");
+		run("/customer/customerMangerAction!CustomerRecordCahngge.action");
+		assertEquals("fail", request.getAttribute("operateNametype"));
+
+		// the manager's quick look-up by code, and a miss
+		nextRequest();
+		request.setParameter("queryValue", "G2");
+		assertEquals("CustomerRecorFilterdList", run("/customer/customerMangerAction!selectCustomerFilter.action"));
+		assertEquals("乙客户", ((CustomerRecordInfo) request.getAttribute("customerrecordInfo")).getCustomerFullName());
+		nextRequest();
+		request.setParameter("queryValue", "无此客户");
+		run("/customer/customerMangerAction!selectCustomerFilter.action");
+		assertEquals("抱歉，没有找到相关客户信息!", request.getAttribute("operateName"));
+	}
+}
