@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.StringTokenizer;
 
 public class CsutomerContactAction extends BaseAction {
 
@@ -114,54 +113,17 @@ public class CsutomerContactAction extends BaseAction {
             int resultText = 0;
             String superiorUsername = MyUtils.getUserInfo().getSuperiorUsername();
             
-            StringTokenizer  tokencontactMan = new StringTokenizer(customercontactInfo.getContactMan()+"", ",");
-            StringTokenizer  tokepostion     = new StringTokenizer(customercontactInfo.getContactPosition()+"", ",");
-            StringTokenizer  tokepostionid   = new StringTokenizer(contactPositionId+"", ",");
+            // one value a row for each column, blank ones kept in their row
+            String[]  contactman     = request.getParameterValues("customercontactInfo.contactMan");
+            int rows = contactman == null ? 0 : contactman.length;
+            String[]  postion        = rowValues("customercontactInfo.contactPosition", rows);
+            String[]  postionid      = rowValues("contactPositionId", rows);
             
-            StringTokenizer  tokephone      = new StringTokenizer(customercontactInfo.getContactPhone()+"", ",");
-            StringTokenizer  tokemobile     = new StringTokenizer(customercontactInfo.getContactMobile()+"", ",");
-            StringTokenizer  tokeqq         = new StringTokenizer(customercontactInfo.getContactQq()+"", ",");
-            StringTokenizer  tokenremark    = new StringTokenizer(customercontactInfo.getRemark()+"", ",");
-            String[]  contactman     = new String[tokencontactMan.countTokens()];
-            String[]  postion        = new String[tokencontactMan.countTokens()];
-            String[]  postionid      = new String[tokencontactMan.countTokens()];
-            
-            String[]  phone          = new String[tokencontactMan.countTokens()];
-            String[]  mobile         = new String[tokencontactMan.countTokens()];
-            String[]  contactqq      = new String[tokencontactMan.countTokens()];
-            String[]  contactremark  = new String[tokencontactMan.countTokens()];
+            String[]  phone          = rowValues("customercontactInfo.contactPhone", rows);
+            String[]  mobile         = rowValues("customercontactInfo.contactMobile", rows);
+            String[]  contactqq      = rowValues("customercontactInfo.contactQq", rows);
+            String[]  contactremark  = rowValues("customercontactInfo.remark", rows);
             if (contactman != null && contactman.length > 0) {
-                int k =0;
-                while (tokencontactMan.hasMoreTokens()) {
-                    try {
-                          contactman[k] = tokencontactMan.nextToken();
-                    } catch (Exception e){}
-                    
-                    try {
-                          postion[k] = tokepostion.nextToken();
-                     } catch (Exception e){}
-                     
-                     try {
-                         postionid[k] = tokepostionid.nextToken();
-                     } catch (Exception e){}
-                     
-                     try {
-                         phone[k] = tokephone.nextToken();
-                     }catch (Exception e){}
-                     
-                     try {
-                         mobile[k] = tokemobile.nextToken();
-                     }catch (Exception e){}
-                     
-                     try {
-                         contactqq[k] = tokeqq.nextToken();
-                     }catch (Exception e){}
-                     try {
-                         contactremark[k]= tokenremark.nextToken();
-                     }catch (Exception e){}
-                    
-                    k++;
-                }
                 List<CustomerContactInfo>  contactlist = new  ArrayList<CustomerContactInfo>();
                 for (int i = 0; i < contactremark.length; i++) {
                     int CustomerRecordId = Toolkit.getInstance().getNextKey("CustomerContactId");
@@ -188,6 +150,16 @@ public class CsutomerContactAction extends BaseAction {
             }
         }
         return selectcustomerContactInfoAll();
+    }
+
+    /** The posted values of one column of the contact rows, trimmed, null where a row has none. */
+    private String[] rowValues(String name, int rows) {
+        String[] values = request.getParameterValues(name);
+        String[] result = new String[rows];
+        for (int i = 0; values != null && i < rows && i < values.length; i++) {
+            result[i] = values[i].trim();
+        }
+        return result;
     }
 
     /**
