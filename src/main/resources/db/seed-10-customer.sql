@@ -45,7 +45,12 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
  (3005, 3000, '导入客户', 1, '3005', '/customer/customerRecordAction!importCustomerInit.action', NULL, 3005, 1, NULL),
  (3006, 3000, '客户授权', 1, '3006', '/customer/customerMangerAction!selectCustomerAll.action', NULL, 3006, 1, NULL),
  (3007, 3000, '客户移交', 1, '3007', '/customer/customerMangerAction!CustomerRecordCahnggeInit.action', NULL, 3007, 1, NULL),
- (3008, 3000, '客户查找', 1, '3008', '/customer/customerMangerAction!selectCustomerFilter.action', NULL, 3008, 1, NULL);
+ (3008, 3000, '客户查找', 1, '3008', '/customer/customerMangerAction!selectCustomerFilter.action', NULL, 3008, 1, NULL),
+ (3009, 3000, '新建联系记录', 1, '3009', '/follow/customerFollowAction!addCustomerFollowInit.action', NULL, 3009, 1, NULL),
+ (3010, 3000, '最近联系记录', 1, '3010', '/follow/customerFollowAction!getRecentFollowList.action', NULL, 3010, 1, NULL),
+ (3011, 3000, '客户最后联系', 1, '3011', '/follow/customerFollowAction!getCustomersLastFollow.action', NULL, 3011, 1, NULL),
+ (3012, 3000, '今日联系记录', 1, '3012', '/follow/customerFollowAction!selectTodayFollowRecord.action', NULL, 3012, 1, NULL),
+ (3013, 3000, '待跟进提醒', 1, '3013', '/follow/customerFollowAction!getPendingFollowList.action', NULL, 3013, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (3001, '销售区域', 'url', '/customer/areaAction!getAreaListToEdit.action', 3001, '销售区域的查看、添加、修改、删除', 'yes', 3000, NULL),
  (3002, '客户档案', 'url', '/customer/customerRecordAction!selectCustomerRecordInfo.action', 3002, '客户档案的查询、修改、删除', 'yes', 3000, NULL),
@@ -54,4 +59,9 @@ INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, g
  (3005, '导入客户', 'url', '/customer/customerRecordAction!importCustomerInit.action', 3005, '下载模板，从Excel导入客户资料', 'yes', 3000, NULL),
  (3006, '客户授权', 'url', '/customer/customerMangerAction!selectCustomerAll.action', 3006, '把客户授权给业务员，批量授权', 'yes', 3000, NULL),
  (3007, '客户移交', 'url', '/customer/customerMangerAction!CustomerRecordCahnggeInit.action', 3007, '把业务员A的客户移交给业务员B', 'yes', 3000, NULL),
- (3008, '客户查找', 'url', '/customer/customerMangerAction!selectCustomerFilter.action', 3008, '按编号、名称、联系人或手机查找客户', 'yes', 3000, NULL);
+ (3008, '客户查找', 'url', '/customer/customerMangerAction!selectCustomerFilter.action', 3008, '按编号、名称、联系人或手机查找客户', 'yes', 3000, NULL),
+ (3009, '新建联系记录', 'url', '/follow/customerFollowAction!addCustomerFollowInit.action', 3009, '记录与客户的一次联系', 'yes', 3000, NULL),
+ (3010, '最近联系记录', 'url', '/follow/customerFollowAction!getRecentFollowList.action', 3010, '最近一星期的联系记录', 'yes', 3000, NULL),
+ (3011, '客户最后联系', 'url', '/follow/customerFollowAction!getCustomersLastFollow.action', 3011, '每个客户最后一次联系记录', 'yes', 3000, NULL),
+ (3012, '今日联系记录', 'url', '/follow/customerFollowAction!selectTodayFollowRecord.action', 3012, '今天的联系记录', 'yes', 3000, NULL),
+ (3013, '待跟进提醒', 'url', '/follow/customerFollowAction!getPendingFollowList.action', 3013, '近期需要再次联系的客户', 'yes', 3000, NULL);

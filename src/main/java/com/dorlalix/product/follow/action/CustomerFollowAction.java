@@ -471,6 +471,7 @@ public class CustomerFollowAction extends BaseAction {
 		}
 		Pages page = new Pages();
 		page.setCurreRow(18);// 每页显示数
+		page.setCurrePage(currePage);
 		Pages<CustomerFollowVO> followPage = customerFollowMan.selectTodayFollowRecord(condition, page);
 		request.setAttribute("page", followPage);
 		request.setAttribute("followList", followPage.getRoot());

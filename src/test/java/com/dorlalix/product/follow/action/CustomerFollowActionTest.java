@@ -1,0 +1,129 @@
+package com.dorlalix.product.follow.action;
+
+import com.dorlalix.product.follow.model.CustomerFollowVO;
+import com.dorlalix.test.ErpTestCase;
+import com.opensymphony.xwork2.ActionContext;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class CustomerFollowActionTest extends ErpTestCase {
+
+	private static final SimpleDateFormat FORM = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+
+	@Override
+	protected void setUp() throws Exception {
+		super.setUp();
+		execute("insert ignore into customer_record_info (customer_id, customer_code, customer_full_name, customer_short,"
+				+ " superior_username, creator_id, creator) values (3900, 'F1', '跟进测试公司', '赵六', 'admin', 1, '系统管理员')");
+		execute("insert ignore into customer_commision_info (commision_id, customer_id, grantor_id, grantor, superior_username)"
+				+ " values (3900, 3900, 1, '系统管理员', 'admin')");
+		execute("insert ignore into customer_contact_info (contact_id, customer_id, contact_man, superior_username)"
+				+ " values (3900, 3900, '钱七', 'admin')");
+		assertEquals("success", login("admin", "admin"));
+	}
+
+	private static String daysFromNow(int days) {
+		return FORM.format(new Date(System.currentTimeMillis() + days * 86400000L));
+	}
+
+	/** Posts the follow form as the browser sends it (times as yyyy-MM-ddTHH:mm:ss). */
+	private String add(String topic, String followTime, String nextFollowTime, String backPage) throws Exception {
+		nextRequest();
+		request.setParameter("backPage", backPage);
+		request.setParameter("customerId", "3900");
+		request.setParameter("customerFollowVO.customerId", "3900");
+		request.setParameter("customerFollowVO.customerCode", "F1");
+		request.setParameter("customerFollowVO.customerShort", "跟进测试公司");
+		request.setParameter("customerFollowVO.superiorUsername", "admin");
+		request.setParameter("customerFollowVO.salesmanId", "1");
+		request.setParameter("customerFollowVO.salesman", "系统管理员");
+		request.setParameter("customerFollowVO.contactMan", "钱七");
+		request.setParameter("customerFollowVO.purposeCode", "follow_purpose_2");
+		request.setParameter("customerFollowVO.purpose", "客户回访");
+		request.setParameter("customerFollowVO.contactDirection", "1");
+		request.setParameter("customerFollowVO.followTime", followTime);
+		if (nextFollowTime != null) {
+			request.setParameter("customerFollowVO.nextFollowTime", nextFollowTime);
+		}
+		request.setParameter("customerFollowVO.topic", topic);
+		return run("/follow/customerFollowAction!addCustomerFollow.action");
+	}
+
+	@SuppressWarnings("unchecked")
+	private List<CustomerFollowVO> rows(String attribute) {
+		return (List<CustomerFollowVO>) request.getAttribute(attribute);
+	}
+
+	private CustomerFollowVO form() {
+		return ((CustomerFollowAction) ActionContext.getContext().getActionInvocation().getAction()).getCustomerFollowVO();
+	}
+
+	public void testRecordEditViewAndLists() throws Exception {
+		nextRequest();
+		request.setParameter("customerId", "3900");
+		assertEquals("CustomerFollowEdit", run("/follow/customerFollowAction!addCustomerFollowInit.action"));
+		assertEquals("跟进测试公司", form().getCustomerShort());
+		assertEquals(3, ((List<?>) request.getAttribute("follow_types")).size());
+		assertEquals(2, ((List<?>) request.getAttribute("contactList")).size());
+
+		assertEquals("RecentFollowList", add("三天前回访", daysFromNow(-3), null, ""));
+		assertEquals("添加联系记录成功！", request.getAttribute("operateName"));
+		assertEquals("RecordFollowList", add("今日回访", daysFromNow(0), daysFromNow(1), "RecordFollowList"));
+		assertEquals(2, rows("followList").size());
+		String today = value("select follow_id from customer_follow_info where topic = '今日回访'");
+
+		nextRequest();
+		assertEquals("RecentFollowList", run("/follow/customerFollowAction!getRecentFollowList.action"));
+		assertEquals("今日回访", rows("followList").get(0).getTopic());
+
+		// edit, then the details with the name of the contact direction
+		nextRequest();
+		request.setParameter("followId", today);
+		request.setParameter("choosecustomerId", "3900");
+		assertEquals("CustomerFollowEdit", run("/follow/customerFollowAction!updateCustomerFollowInit.action"));
+		assertEquals("今日回访", form().getTopic());
+		nextRequest();
+		request.setParameter("followId", today);
+		request.setParameter("choosecustomerId", "3900");
+		request.setParameter("customerFollowVO.followId", today);
+		request.setParameter("customerFollowVO.contactSituation", "客户满意");
+		assertEquals("CustomerFollowEdit", run("/follow/customerFollowAction!updateCustomerFollow.action"));
+		assertEquals("修改成功", request.getAttribute("operationName"));
+		nextRequest();
+		request.setParameter("followId", today);
+		assertEquals("FollowDetails", run("/follow/customerFollowAction!getFollowDetails.action"));
+		assertEquals("客户满意", form().getContactSituation());
+		assertEquals("我方联系客户", form().getDicDirectionItem().getItemName());
+
+		// each customer's last follow record
+		nextRequest();
+		assertEquals("CustomersLastFollow", run("/follow/customerFollowAction!getCustomersLastFollow.action"));
+		assertEquals(1, rows("customerFollowList").size());
+		assertEquals("今日回访", rows("customerFollowList").get(0).getTopic());
+
+		// today's records, 18 a page: the second page holds the 19th
+		for (int i = 0; i < 18; i++) {
+			execute("insert into customer_follow_info (follow_id, superior_username, customer_id, follow_time, topic, purpose_code)"
+					+ " values (" + (3900 + i) + ", 'admin', 3900, now(), '今日第" + i + "条', 'follow_purpose_1')");
+		}
+		nextRequest();
+		request.setParameter("currePage", "2");
+		assertEquals("ShowTodayFollowRecord", run("/follow/customerFollowAction!selectTodayFollowRecord.action"));
+		assertEquals(1, rows("followList").size());
+		nextRequest();
+		request.setParameter("purposeValue", "follow_purpose_2");
+		run("/follow/customerFollowAction!selectTodayFollowRecord.action");
+		assertEquals(1, rows("followList").size());
+
+		// due within follow_day days until marked done
+		nextRequest();
+		assertEquals("PendingFollowList", run("/follow/customerFollowAction!getPendingFollowList.action"));
+		assertEquals(1, rows("followList").size());
+		nextRequest();
+		request.setParameter("followId", today);
+		assertEquals("PendingFollowList", run("/follow/customerFollowAction!updateFollowToReFollowed.action"));
+		assertEquals(0, rows("followList").size());
+	}
+}
