@@ -86,8 +86,8 @@ public class MenuManageTest extends ErpTestCase {
 		request.setParameter("parentMenuId", "1");
 		assertEquals("MenuEdit", runAction("/component/menuDetailDispatchAction!createMenu.action"));
 		assertEquals("createMenu", ((MenuDetailDispatchAction) action).getMethod());
-		assertEquals("MenuEdit", save(0, 1, "客户管理", 0, ""));
-		assertEquals(1, count("select count(*) from pub_menu where MENU_NAME='客户管理' and parent_menu_id=1 and MENU_STATE=0"));
+		assertEquals("MenuEdit", save(0, 1, "测试目录", 0, ""));
+		assertEquals(1, count("select count(*) from pub_menu where MENU_NAME='测试目录' and parent_menu_id=1 and MENU_STATE=0"));
 
 		// edit shows the stored URL with '=' again
 		nextRequest();
