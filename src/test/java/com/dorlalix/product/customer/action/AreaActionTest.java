@@ -14,11 +14,8 @@ public class AreaActionTest extends ErpTestCase {
 	}
 
 	private String addArea(int parentId, String name, int sortId) throws Exception {
-		nextRequest();
-		request.setParameter("areaVO.parentId", String.valueOf(parentId));
-		request.setParameter("areaVO.areaName", name);
-		request.setParameter("areaVO.sortId", String.valueOf(sortId));
-		assertEquals("AreaEdit", run("/customer/areaAction!addArea.action"));
+		assertEquals("AreaEdit", post("/customer/areaAction!addArea.action", "areaVO.parentId", String.valueOf(parentId),
+				"areaVO.areaName", name, "areaVO.sortId", String.valueOf(sortId)));
 		return value("select area_id from area_info where area_name = '" + name + "'");
 	}
 
@@ -58,20 +55,13 @@ public class AreaActionTest extends ErpTestCase {
 		for (AreaVO area : list("/customer/areaAction!getAreaListToSelectCustomer.action")) {
 			assertEquals("/customer/customerRecordAction!addOrderByselectCustomerList.action", area.getUrl());
 		}
-		nextRequest();
-		request.setParameter("areaCodeField", "areaCode");
-		request.setParameter("areaNameField", "areaName");
-		assertEquals("SelectArea", run("/customer/areaAction!getAreaListToCreateRecord.action"));
+		assertEquals("SelectArea", post("/customer/areaAction!getAreaListToCreateRecord.action", "areaCodeField", "areaCode",
+				"areaNameField", "areaName"));
 		assertEquals("areaName", request.getAttribute("areaNameField"));
-		nextRequest();
-		request.setParameter("customerIdField", "cid");
-		assertEquals("CustomerLeft", run("/customer/areaAction!getAreaListToOpp.action"));
+		assertEquals("CustomerLeft", post("/customer/areaAction!getAreaListToOpp.action", "customerIdField", "cid"));
 		assertEquals("cid", request.getAttribute("customerIdField"));
 
-		nextRequest();
-		request.setParameter("areaVO.areaId", north);
-		request.setParameter("parentId", "-1");
-		assertEquals("AreaEdit", run("/customer/areaAction!deleteArea.action"));
+		assertEquals("AreaEdit", post("/customer/areaAction!deleteArea.action", "areaVO.areaId", north, "parentId", "-1"));
 		assertEquals(2, count("select count(*) from area_info"));
 	}
 

@@ -2,6 +2,7 @@ package com.dorlalix.product.customer.action;
 
 import com.dorlalix.test.ErpTestCase;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class CsutomerContactActionTest extends ErpTestCase {
@@ -22,16 +23,19 @@ public class CsutomerContactActionTest extends ErpTestCase {
 
 	public void testSaveRowsListPickDelete() throws Exception {
 		// three rows posted as the list form posts them, blanks in the middle of the columns
-		nextRequest();
-		request.setParameter("customerId", "3900");
-		request.addParameter("customercontactInfo.contactMan", new String[] { "张三", "李四", "王五" });
-		request.addParameter("customercontactInfo.contactPosition", new String[] { "总经理", "业务员", "业务员" });
-		request.addParameter("contactPositionId", new String[] { "1", "2", "2" });
-		request.addParameter("customercontactInfo.contactPhone", new String[] { "", "010-2", "010-3" });
-		request.addParameter("customercontactInfo.contactMobile", new String[] { "13900000001", "", "13900000003" });
-		request.addParameter("customercontactInfo.contactQq", new String[] { "", "", "333" });
-		request.addParameter("customercontactInfo.remark", new String[] { "采购", "", "" });
-		assertEquals("CustomerContactList", run("/customer/csutomerContactAction!insertCustomerContact.action"));
+		String[] form = { "customerId", "3900" };
+		String[][] rows = { { "张三", "总经理", "1", "", "13900000001", "", "采购" }, { "李四", "业务员", "2", "010-2", "", "", "" },
+				{ "王五", "业务员", "2", "010-3", "13900000003", "333", "" } };
+		String[] columns = { "customercontactInfo.contactMan", "customercontactInfo.contactPosition", "contactPositionId",
+				"customercontactInfo.contactPhone", "customercontactInfo.contactMobile", "customercontactInfo.contactQq", "customercontactInfo.remark" };
+		for (String[] row : rows) {
+			for (int c = 0; c < columns.length; c++) {
+				form = Arrays.copyOf(form, form.length + 2);
+				form[form.length - 2] = columns[c];
+				form[form.length - 1] = row[c];
+			}
+		}
+		assertEquals("CustomerContactList", post("/customer/csutomerContactAction!insertCustomerContact.action", form));
 		assertEquals("保存成功", request.getAttribute("operateName"));
 		assertEquals("张三/总经理/1//13900000001//采购 ; 李四/业务员/2/010-2/// ; 王五/业务员/2/010-3/13900000003/333/", contacts());
 		assertEquals(3, ((List<?>) request.getAttribute("CustomerContactList")).size());
@@ -52,13 +56,8 @@ public class CsutomerContactActionTest extends ErpTestCase {
 		assertEquals(2, count("select count(*) from customer_contact_info where customer_id = 3900"));
 
 		// saving the rows again replaces the customer's contacts
-		nextRequest();
-		request.setParameter("customerId", "3900");
-		request.setParameter("customercontactInfo.contactMan", "张三");
-		request.setParameter("customercontactInfo.contactPosition", "总经理");
-		request.setParameter("contactPositionId", "1");
-		request.setParameter("customercontactInfo.contactPhone", "010-9");
-		run("/customer/csutomerContactAction!insertCustomerContact.action");
+		post("/customer/csutomerContactAction!insertCustomerContact.action", "customerId", "3900", "customercontactInfo.contactMan", "张三",
+				"customercontactInfo.contactPosition", "总经理", "contactPositionId", "1", "customercontactInfo.contactPhone", "010-9");
 		assertEquals("张三/总经理/1/010-9/-/-/-", contacts());
 	}
 }

@@ -17,13 +17,9 @@ public class CustomerMangerActionTest extends ErpTestCase {
 	}
 
 	private String addCustomer(String code, String name, String salesmanId, String salesman) throws Exception {
-		nextRequest();
-		request.setParameter("customerRecordVO.customerCode", code);
-		request.setParameter("customerRecordVO.customerFullName", name);
-		request.setParameter("customerRecordVO.customerShort", name + "联系人");
-		request.setParameter("customerRecordVO.creatorId", salesmanId);
-		request.setParameter("customerRecordVO.creator", salesman);
-		run("/customer/customerRecordAction!insertCustomerInfo.action");
+		post("/customer/customerRecordAction!insertCustomerInfo.action", "customerRecordVO.customerCode", code,
+				"customerRecordVO.customerFullName", name, "customerRecordVO.customerShort", name + "联系人",
+				"customerRecordVO.creatorId", salesmanId, "customerRecordVO.creator", salesman);
 		return value("select customer_id from customer_record_info where customer_code = '" + code + "'");
 	}
 
@@ -46,14 +42,9 @@ public class CustomerMangerActionTest extends ErpTestCase {
 		request.setParameter("customerId", x);
 		assertEquals("ChargeRecord", run("/customer/customerRecordAction!dispatchCustomerUserMangerInit.action"));
 		assertEquals("3901", request.getAttribute("Userid").toString());
-		nextRequest();
-		request.setParameter("commisionInfo.customerId", x);
-		request.setParameter("commisionInfo.customerShort", "甲客户联系人");
-		request.setParameter("commisionInfo.grantorId", "3902");
-		request.setParameter("commisionInfo.grantor", "业务员乙");
-		request.setParameter("grantorId", "3901");
-		request.setParameter("grantor", "业务员甲");
-		assertEquals("RecordListToCharge", run("/customer/customerMangerAction!dispatchCustomerUserManger.action"));
+		assertEquals("RecordListToCharge", post("/customer/customerMangerAction!dispatchCustomerUserManger.action",
+				"commisionInfo.customerId", x, "commisionInfo.customerShort", "甲客户联系人", "commisionInfo.grantorId", "3902",
+				"commisionInfo.grantor", "业务员乙", "grantorId", "3901", "grantor", "业务员甲"));
 		assertEquals("修改成功", request.getAttribute("operateName"));
 		assertEquals("1:系统管理员,3901:业务员甲,3902:业务员乙", grantors(x));
 		assertEquals("3902|业务员乙", value("select concat(creator_id, '|', creator) from customer_record_info where customer_id = " + x));
@@ -71,11 +62,8 @@ public class CustomerMangerActionTest extends ErpTestCase {
 		assertEquals(2, listed().size());
 
 		// batch: both customers to 乙 (once each)
-		nextRequest();
-		request.addParameter("idList", new String[] { x, y });
-		request.setParameter("batchSalesman", "3902");
-		request.setParameter("batchSalesmanName", "业务员乙");
-		assertEquals("RecordListToCharge", run("/customer/customerMangerAction!batchCustomerAccredit.action"));
+		assertEquals("RecordListToCharge", post("/customer/customerMangerAction!batchCustomerAccredit.action",
+				"idList", x, "idList", y, "batchSalesman", "3902", "batchSalesmanName", "业务员乙"));
 		assertEquals("授权成功！", request.getAttribute("operateName"));
 		assertEquals("1:系统管理员,3902:业务员乙", grantors(y));
 		assertEquals(1, count("select count(*) from customer_commision_info where customer_id = " + x + " and grantor_id = 3902"));
@@ -83,20 +71,14 @@ public class CustomerMangerActionTest extends ErpTestCase {
 		// transfer 乙's customers to 甲: 乙 loses his grants, the customer he was salesman of goes to 甲
 		nextRequest();
 		assertEquals("TransferRecord", run("/customer/customerMangerAction!CustomerRecordCahnggeInit.action"));
-		nextRequest();
-		request.setParameter("salesmanAId", "3902");
-		request.setParameter("salesmanBId", "3901");
-		request.setParameter("salesmanB", "业务员甲");
-		assertEquals("TransferRecord", run("/customer/customerMangerAction!CustomerRecordCahngge.action"));
+		assertEquals("TransferRecord", post("/customer/customerMangerAction!CustomerRecordCahngge.action",
+				"salesmanAId", "3902", "salesmanBId", "3901", "salesmanB", "业务员甲"));
 		assertEquals("移交成功！", request.getAttribute("operateName"));
 		assertEquals(0, count("select count(*) from customer_commision_info where grantor_id = 3902"));
 		assertEquals("1:系统管理员,3901:业务员甲", grantors(y));
 		assertEquals("3901|业务员甲", value("select concat(creator_id, '|', creator) from customer_record_info where customer_id = " + x));
 		assertEquals("1", value("select creator_id from customer_record_info where customer_id = " + y));
-		nextRequest();
-		request.setParameter("salesmanAId", "3902");
-		request.setParameter("salesmanBId", "3901");
-		run("/customer/customerMangerAction!CustomerRecordCahngge.action");
+		post("/customer/customerMangerAction!CustomerRecordCahngge.action", "salesmanAId", "3902", "salesmanBId", "3901");
 		assertEquals("fail", request.getAttribute("operateNametype"));
 
 		// the manager's quick look-up by code, and a miss

@@ -5,6 +5,7 @@ import com.dorlalix.product.customer.man.CustomerRecordInfoMan;
 import com.dorlalix.product.customer.mode.CustomerRecordInfo;
 import com.dorlalix.test.ErpTestCase;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class CustomerRecordActionTest extends ErpTestCase {
@@ -23,20 +24,11 @@ public class CustomerRecordActionTest extends ErpTestCase {
 	/** Posts the customer form as the browser does; contacts as the JSON the form builds. */
 	private String save(String id, String code, String name, String mobile, String salesmanId, String salesman, String contacts)
 			throws Exception {
-		nextRequest();
-		request.setParameter("customerRecordVO.customerId", id);
-		request.setParameter("customerRecordVO.customerCode", code);
-		request.setParameter("customerRecordVO.customerFullName", name);
-		request.setParameter("customerRecordVO.customerShort", name + "联系人");
-		request.setParameter("customerRecordVO.linkManPhone", mobile);
-		request.setParameter("customerRecordVO.areaCode", "02");
-		request.setParameter("customerRecordVO.areaName", "华东");
-		request.setParameter("customerRecordVO.creatorId", salesmanId);
-		request.setParameter("customerRecordVO.creator", salesman);
-		if (contacts != null) {
-			request.setParameter("linkMan", "{\"linkInfo\":[" + contacts + "]}");
-		}
-		return run("/customer/customerRecordAction!insertCustomerInfo.action");
+		String[] form = { "customerRecordVO.customerId", id, "customerRecordVO.customerCode", code,
+				"customerRecordVO.customerFullName", name, "customerRecordVO.customerShort", name + "联系人",
+				"customerRecordVO.linkManPhone", mobile, "customerRecordVO.areaCode", "02", "customerRecordVO.areaName", "华东",
+				"customerRecordVO.creatorId", salesmanId, "customerRecordVO.creator", salesman, "linkMan", "{\"linkInfo\":[" + contacts + "]}" };
+		return post("/customer/customerRecordAction!insertCustomerInfo.action", contacts == null ? Arrays.copyOf(form, form.length - 2) : form);
 	}
 
 	private String id(String name) throws Exception {
@@ -117,27 +109,16 @@ public class CustomerRecordActionTest extends ErpTestCase {
 		nextRequest();
 		request.setParameter("editType", "cellular");
 		assertEquals("RecordCellularEdit", run("/customer/customerRecordAction!addRecordInitCellular.action"));
-		nextRequest();
-		request.setParameter("customerRecordVO.customerFullName", "戊公司");
-		request.setParameter("customerRecordVO.customerShort", "王五");
-		request.setParameter("customerRecordVO.creatorId", "1");
-		request.setParameter("customerRecordVO.creator", "系统管理员");
-		assertEquals("RecordCellularEdit", run("/customer/customerRecordAction!addRecordCellular.action"));
+		assertEquals("RecordCellularEdit", post("/customer/customerRecordAction!addRecordCellular.action", "customerRecordVO.customerFullName", "戊公司",
+				"customerRecordVO.customerShort", "王五", "customerRecordVO.creatorId", "1", "customerRecordVO.creator", "系统管理员"));
 		assertEquals("success", request.getAttribute("operateNametype"));
 		String e = id("戊公司");
 
 		// activation counts against the company's cap (set when the shop is opened)
 		execute("update company_info set max_activation_customer = 5 where superior_username = 'admin'");
-		nextRequest();
-		request.setParameter("customerRecordVO.customerId", e);
-		request.setParameter("customerRecordVO.customerFullName", "戊公司");
-		request.setParameter("customerRecordVO.creatorId", "1");
-		request.setParameter("online_status", "on");
-		request.setParameter("online_uername", "wu");
-		request.setParameter("online_password", "secret");
-		request.setParameter("online_emailBindAccount", "wu@example.com");
-		request.setParameter("online_mobileBindAccount", "13700000001");
-		assertEquals("CustomerRecordList", run("/customer/customerRecordAction!insertCustomerInfo.action"));
+		assertEquals("CustomerRecordList", post("/customer/customerRecordAction!insertCustomerInfo.action", "customerRecordVO.customerId", e,
+				"customerRecordVO.customerFullName", "戊公司", "customerRecordVO.creatorId", "1", "online_status", "on", "online_uername", "wu",
+				"online_password", "secret", "online_emailBindAccount", "wu@example.com", "online_mobileBindAccount", "13700000001"));
 		assertEquals("客户信息修改成功", request.getAttribute("operateName"));
 		assertEquals("1|wu|wu@example.com", value("select concat(customer_online, '|', username, '|', email_bind_account)"
 				+ " from customer_record_info where customer_id = " + e));

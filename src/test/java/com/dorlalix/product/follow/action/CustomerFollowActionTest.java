@@ -5,6 +5,7 @@ import com.dorlalix.test.ErpTestCase;
 import com.opensymphony.xwork2.ActionContext;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -30,25 +31,13 @@ public class CustomerFollowActionTest extends ErpTestCase {
 
 	/** Posts the follow form as the browser sends it (times as yyyy-MM-ddTHH:mm:ss). */
 	private String add(String topic, String followTime, String nextFollowTime, String backPage) throws Exception {
-		nextRequest();
-		request.setParameter("backPage", backPage);
-		request.setParameter("customerId", "3900");
-		request.setParameter("customerFollowVO.customerId", "3900");
-		request.setParameter("customerFollowVO.customerCode", "F1");
-		request.setParameter("customerFollowVO.customerShort", "跟进测试公司");
-		request.setParameter("customerFollowVO.superiorUsername", "admin");
-		request.setParameter("customerFollowVO.salesmanId", "1");
-		request.setParameter("customerFollowVO.salesman", "系统管理员");
-		request.setParameter("customerFollowVO.contactMan", "钱七");
-		request.setParameter("customerFollowVO.purposeCode", "follow_purpose_2");
-		request.setParameter("customerFollowVO.purpose", "客户回访");
-		request.setParameter("customerFollowVO.contactDirection", "1");
-		request.setParameter("customerFollowVO.followTime", followTime);
-		if (nextFollowTime != null) {
-			request.setParameter("customerFollowVO.nextFollowTime", nextFollowTime);
-		}
-		request.setParameter("customerFollowVO.topic", topic);
-		return run("/follow/customerFollowAction!addCustomerFollow.action");
+		String[] form = { "backPage", backPage, "customerId", "3900", "customerFollowVO.customerId", "3900",
+				"customerFollowVO.customerCode", "F1", "customerFollowVO.customerShort", "跟进测试公司",
+				"customerFollowVO.superiorUsername", "admin", "customerFollowVO.salesmanId", "1", "customerFollowVO.salesman", "系统管理员",
+				"customerFollowVO.contactMan", "钱七", "customerFollowVO.purposeCode", "follow_purpose_2", "customerFollowVO.purpose", "客户回访",
+				"customerFollowVO.contactDirection", "1", "customerFollowVO.followTime", followTime, "customerFollowVO.topic", topic,
+				"customerFollowVO.nextFollowTime", nextFollowTime };
+		return post("/follow/customerFollowAction!addCustomerFollow.action", nextFollowTime == null ? Arrays.copyOf(form, form.length - 2) : form);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -84,12 +73,8 @@ public class CustomerFollowActionTest extends ErpTestCase {
 		request.setParameter("choosecustomerId", "3900");
 		assertEquals("CustomerFollowEdit", run("/follow/customerFollowAction!updateCustomerFollowInit.action"));
 		assertEquals("今日回访", form().getTopic());
-		nextRequest();
-		request.setParameter("followId", today);
-		request.setParameter("choosecustomerId", "3900");
-		request.setParameter("customerFollowVO.followId", today);
-		request.setParameter("customerFollowVO.contactSituation", "客户满意");
-		assertEquals("CustomerFollowEdit", run("/follow/customerFollowAction!updateCustomerFollow.action"));
+		assertEquals("CustomerFollowEdit", post("/follow/customerFollowAction!updateCustomerFollow.action", "followId", today,
+				"choosecustomerId", "3900", "customerFollowVO.followId", today, "customerFollowVO.contactSituation", "客户满意"));
 		assertEquals("修改成功", request.getAttribute("operationName"));
 		nextRequest();
 		request.setParameter("followId", today);
