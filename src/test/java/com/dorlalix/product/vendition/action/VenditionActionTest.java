@@ -1,6 +1,7 @@
 package com.dorlalix.product.vendition.action;
 
 import com.dorlalix.product.vendition.man.VenditionRecordMan;
+import com.dorlalix.product.vendition.model.VenditionDetailsRecord;
 import com.dorlalix.product.vendition.model.VenditionRecord;
 import com.dorlalix.test.ErpTestCase;
 
@@ -169,5 +170,99 @@ public class VenditionActionTest extends ErpTestCase {
 		assertEquals("4.0000", value("select gross_total_weight from vendition_record where order_code='SO-F'"));
 		assertEquals("440000", value("select a.receive_province_code from vendition_annex_record a join vendition_record v"
 				+ " on v.vendition_record_id=a.vendition_record_id where v.order_code='SO-F'"));
+	}
+
+	public void testOrderDetailsWithThePurchasePriceByRightAndThePrintOfTheOrder() throws Exception {
+		execute("insert into product_record (product_id, product_code, product_name, stock_money, sell_money, superior_username)"
+				+ " values (8811, 'D1', '订书机', 8, 15, 'admin')");
+		execute("insert into customer_record_info (customer_id, customer_code, customer_full_name, customer_short, link_man_phone,"
+				+ " company_address, superior_username) values (7, 'C7', '甲公司', '陈先生', '13800000007', '广州市', 'admin')");
+		saveOrder("SO-D", "甲公司", "45", "{\"products\":[{\"productId\":8811,\"productCode\":\"D1\",\"productName\":\"订书机\","
+				+ "\"indentNumber\":3,\"unitPrice\":15,\"venditionMoney\":45}," + line("包装费", "1", "0") + "]}");
+		String vid = String.valueOf(orderId("SO-D"));
+		request.setParameter("vid", vid);
+		request.setParameter("editType", "vendition");
+		assertEquals("VenditionOutDepotProductDetails", run("/vendition/venditionAction!getVenditionOrderDetails.action"));
+		VenditionRecord order = (VenditionRecord) request.getAttribute("venditionRecord");
+		assertEquals(0, new BigDecimal(8).compareTo(order.getVenditionDetailsList().get(0).getStockMoney()));
+		assertEquals(false, request.getAttribute("isGrantStockVenditionPrice"));
+		execute("update dictionary_item set item_value='yes' where dictionary_id='stock_vendition_accredit_price'");
+		nextRequest();
+		request.setParameter("vid", vid);
+		assertEquals("venditionDetails", run("/vendition/venditionAction!showVenditionDetails.action"));
+		assertEquals(true, request.getAttribute("isGrantStockVenditionPrice"));
+		assertEquals("李四", ((VenditionRecord) request.getAttribute("venditionRecord")).getVenditionAnnexRecord().getReceiverName());
+		execute("update dictionary_item set item_value='no' where dictionary_id='stock_vendition_accredit_price'");
+
+		nextRequest();
+		request.setParameter("vid", vid);
+		assertEquals("printPreview", run("/vendition/venditionAction!printOrderOutstockDetails.action"));
+		Map<String, Object> print = (Map<String, Object>) request.getAttribute("modelPrintMap");
+		assertEquals("printOrderOutstockDetails", ((com.dorlalix.product.template.model.PrintTemplate) print.get("suitedPrintTemplate")).getDataObtainMethod());
+		VenditionRecord printed = (VenditionRecord) print.get("venditionRecord");
+		assertEquals("我的公司|陈先生|李四", printed.getPrintHostCompanyName() + "|" + printed.getPrintCustomerShort() + "|" + printed.getPrintReceiverName());
+		List<VenditionDetailsRecord> lines = (List<VenditionDetailsRecord>) print.get("venditionDetailsRecordList");
+		assertEquals("D1|- -", lines.get(0).getProductCode() + "|" + lines.get(1).getProductCode());
+	}
+
+	public void testShippingWaitsForTheAuditAndAPaidShipmentIsNotDeleted() throws Exception {
+		saveOrder("SO-S", "丁公司", "20", "{\"products\":[" + line("钢笔", "2", "10") + "]}");
+		String id = String.valueOf(orderId("SO-S"));
+		request.setParameter("idList", id);
+		request.setParameter("orderStatus", "waitaudit");
+		assertEquals("venditionList", run("/vendition/venditionAction!productDepotOutInit.action"));
+		assertEquals("您选择的订单需要审核，但尚未审核，不能按此单进行发货", request.getAttribute("operateName"));
+		post("/vendition/venditionAction!venditionOrderAudit.action", "idList", id);
+		execute("update vendition_details_record set send_product_number=0.5 where vendition_record_id=" + id);
+		nextRequest();
+		request.setParameter("idList", id);
+		request.setParameter("orderStatus", "partsended");
+		assertEquals("VenditionProductDepotOut", run("/vendition/venditionAction!productDepotOutInit.action"));
+		VenditionRecord toShip = (VenditionRecord) request.getAttribute("venditionRecordInfo");
+		assertEquals(0, new BigDecimal("1.5").compareTo(toShip.getVenditionDetailsList().get(0).getIndentNumber()));
+
+		for (String[] o : new String[][] { { "8901", "part" }, { "8902", "wait" } }) {
+			execute("insert into product_outstock_record (product_outstock_record_id, product_outstock_code, product_outstock_date,"
+					+ " vendition_record_id, customer_id, customer_full_name, operation_type_code, total_money, gathered_money,"
+					+ " productdepotoutstatus, payment_status, order_code, superior_username) values (" + o[0] + ", 'CK" + o[0]
+					+ "', now(), " + id + ", 7, '丁公司', 'vendition_out_depot', 10, 0, 'complete', '" + o[1] + "', 'SO-S', 'admin')");
+			execute("insert into product_outstock_details_record (product_outstock_details_record_id, product_outstock_record_id,"
+					+ " product_name, product_number, product_price, total_money, superior_username) values (" + o[0] + ", " + o[0]
+					+ ", '钢笔', 1, 10, 10, 'admin')");
+		}
+		// the depot's stock-out comes back to the shipment list with its myParam
+		post("/vendition/venditionAction!getVenditionSendProduct.action", "myParam", "success", "customerFullName", "丁公司");
+		assertEquals("保存销售发货单成功！", request.getAttribute("operateName"));
+		assertEquals(2, ((List<?>) request.getAttribute("VenditionSendProductList")).size());
+		post("/vendition/venditionAction!deleteProductOutRecord.action", "idList", "8901");
+		assertEquals("删除失败，订单已有收款，不允许删除！", request.getAttribute("operateName"));
+		post("/vendition/venditionAction!deleteProductOutRecord.action", "idList", "8902");
+		assertEquals("删除成功", request.getAttribute("operateName"));
+		assertEquals("8901", value("select group_concat(product_outstock_record_id) from product_outstock_record where vendition_record_id=" + id));
+	}
+
+	public void testThePickersOfTheOtherParts() throws Exception {
+		saveOrder("SO-P1", "戊公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
+		saveOrder("SO-P2", "戊公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
+		execute("update vendition_record set order_status='cancel' where order_code='SO-P2'");
+		post("/vendition/venditionAction!getOrderList.action", "orderCode", "SO-P", "customerFullName", "戊公司");
+		List<VenditionRecord> orders = (List<VenditionRecord>) request.getAttribute("orderList");
+		assertEquals(1, orders.size());
+		assertEquals("SO-P1", orders.get(0).getOrderCode());
+
+		execute("insert into product_record (product_id, product_code, product_name, superior_username) values (8821, 'K1', '快译通', 'admin')");
+		execute("insert into product_depot_record (product_depot_record_id, stock_number, superior_username) values (8821, 5, 'admin')");
+		execute("insert into product_ordepot_inf_record (productordepotinfrecord_id, product_id, product_depot_record_id, depot_id,"
+				+ " superior_username) values (8821, 8821, 8821, 5001, 'admin')");
+		assertEquals("reportProductList", post("/vendition/venditionAction!getReportProductList.action", "productName", "快译"));
+		assertEquals(1, ((List<?>) request.getAttribute("productList")).size());
+
+		execute("insert into customer_record_info (customer_id, customer_code, customer_full_name, superior_username) values"
+				+ " (8831, 'C8831', '己公司', 'admin')");
+		execute("insert into customer_commision_info (commision_id, customer_id, grantor_id, superior_username) values (8831, 8831, 1, 'admin')");
+		assertEquals("venditionCustomerListFollow", post("/vendition/venditionAction!getCustomerListFollow.action", "queryValue", "己公司"));
+		assertEquals(1, ((List<?>) request.getAttribute("CustomerRecordList")).size());
+		assertEquals("reportCustomerList", post("/vendition/venditionAction!getReportCustomerList.action", "queryValue", "己公司"));
+		assertEquals(1, ((List<?>) request.getAttribute("CustomerRecordList")).size());
 	}
 }
