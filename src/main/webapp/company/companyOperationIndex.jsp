@@ -1,8 +1,9 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
 <%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
-<%-- operations home: the reminders of customers, sales, purchases, depots and funds, loaded through
-     CompanyInfoMan with this request --%>
-${customer = companyInfoMan.loadCustomerManageNote(pageContext.request); vendition = companyInfoMan.loadVenditionManageNote(pageContext.request); stock = companyInfoMan.loadStockManageNote(pageContext.request); depot = companyInfoMan.loadDepotManageNote(pageContext.request); finance = companyInfoMan.loadFinanceManageNote(pageContext.request); ''}
+<%-- operations home: the reminders of customers, sales, purchases, depots and funds, loaded through the bean
+     companyInfoMan with this request (also the page shown after a follow-up saved from the home page) --%>
+${man = applicationScope['org.springframework.web.context.WebApplicationContext.ROOT'].getBean('companyInfoMan');
+  customer = man.loadCustomerManageNote(pageContext.request); vendition = man.loadVenditionManageNote(pageContext.request); stock = man.loadStockManageNote(pageContext.request); depot = man.loadDepotManageNote(pageContext.request); finance = man.loadFinanceManageNote(pageContext.request); ''}
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>经营首页</title></head>

@@ -1,8 +1,8 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
-<%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
-<%-- company home: funds and today's business, loaded through CompanyInfoMan with this request (the company of
+<%-- company home: funds and today's business, loaded through the bean companyInfoMan with this request (the company of
      the session's user) --%>
-${fin = companyInfoMan.loadFinanceOperations(pageContext.request); today = companyInfoMan.loadTodayBusiness(pageContext.request); ''}
+${man = applicationScope['org.springframework.web.context.WebApplicationContext.ROOT'].getBean('companyInfoMan');
+  fin = man.loadFinanceOperations(pageContext.request); today = man.loadTodayBusiness(pageContext.request); ''}
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>企业首页</title></head>
