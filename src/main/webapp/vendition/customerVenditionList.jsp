@@ -16,7 +16,7 @@
 					<td><a href="<d:webRoot/>/vendition/venditionAction!showVenditionDetails.action?vid=<s:property value="#v.venditionRecordId"/>"><s:property value="#v.orderCode"/></a></td>
 					<td><s:date name="#v.orderDate" format="yyyy-MM-dd"/></td>
 					<td><s:property value="#v.venditionUsername"/></td>
-					<td><s:property value="#v.totalMoney"/></td>
+					<td><s:property value="#v.totalMoney == null ? '' : #v.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:property value="#statusText[#v.orderStatus]"/></td>
 				</tr>
 			</s:iterator>

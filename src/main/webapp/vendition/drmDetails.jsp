@@ -12,7 +12,7 @@
 		<s:set var="v" value="detailsMap.venditionRecord"/>
 		<h3>应收明细 <s:property value="#v == null ? '- -' : #v.orderCode"/></h3>
 		<s:if test="#v != null">
-			<p>客户：<s:property value="#v.customerFullName"/> 订单总额：<s:property value="#v.totalMoney"/> 预收款：<s:property value="#v.gatheringMoney"/></p>
+			<p>客户：<s:property value="#v.customerFullName"/> 订单总额：<s:property value="#v.totalMoney == null ? '' : #v.totalMoney.stripTrailingZeros().toPlainString()"/> 预收款：<s:property value="#v.gatheringMoney == null ? '' : #v.gatheringMoney.stripTrailingZeros().toPlainString()"/></p>
 		</s:if>
 		<h4>出库单</h4>
 		<table border="1">
@@ -22,8 +22,8 @@
 					<td><s:property value="#p.productOutstockCode"/></td>
 					<td><s:date name="#p.productOutstockDate" format="yyyy-MM-dd"/></td>
 					<td><s:property value="#p.customerFullName"/></td>
-					<td><s:property value="#p.totalMoney"/></td>
-					<td><s:property value="#p.gatheredMoney"/></td>
+					<td><s:property value="#p.totalMoney == null ? '' : #p.totalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#p.gatheredMoney == null ? '' : #p.gatheredMoney.stripTrailingZeros().toPlainString()"/></td>
 				</tr>
 			</s:iterator>
 		</table>
@@ -35,7 +35,7 @@
 					<td><s:property value="#g.venditionGatheringCode"/></td>
 					<td><s:date name="#g.stockOrderPaymentDate" format="yyyy-MM-dd"/></td>
 					<td><s:property value="#g.type"/></td>
-					<td><s:property value="#g.factMoney"/></td>
+					<td><s:property value="#g.factMoney == null ? '' : #g.factMoney.stripTrailingZeros().toPlainString()"/></td>
 				</tr>
 			</s:iterator>
 		</table>

@@ -19,7 +19,7 @@
 		<table>
 			<tr><td>客户</td><td><s:property value="#g.customerFullName"/></td></tr>
 			<tr><td>订单编号</td><td><s:property value="#l.productOutstockCode"/></td></tr>
-			<tr><td>订单总额</td><td><s:property value="#l.orderTotalMoney"/></td></tr>
+			<tr><td>订单总额</td><td><s:property value="#l.orderTotalMoney == null ? '' : #l.orderTotalMoney.stripTrailingZeros().toPlainString()"/></td></tr>
 			<tr><td>收款日期</td><td><input type="date" name="venditionGatheringRecord.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>"></td></tr>
 			<tr><td>收款方式</td><td><select name="venditionGatheringRecord.paymentCode">
 				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>" <s:if test="#t.itemValue == #g.paymentCode">selected</s:if>><s:property value="#t.itemName"/></option></s:iterator>
@@ -27,7 +27,7 @@
 			<tr><td>收款账户</td><td><select name="venditionGatheringRecord.gatheringAccountId">
 				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>" <s:if test="#a.financeAccountRecordId == #g.gatheringAccountId">selected</s:if>><s:property value="#a.financeAccountName"/></option></s:iterator>
 				</select><input type="hidden" name="venditionGatheringRecord.gatheringAccount"></td></tr>
-			<tr><td>实收金额</td><td><input type="text" name="venditionGatheringRecord.vgdrList[0].factMoney" value="<s:property value="#l.factMoney"/>" required></td></tr>
+			<tr><td>实收金额</td><td><input type="text" name="venditionGatheringRecord.vgdrList[0].factMoney" value="<s:property value="#l.factMoney == null ? '' : #l.factMoney.stripTrailingZeros().toPlainString()"/>" required></td></tr>
 			<tr><td>备注</td><td><input type="text" size="60" name="venditionGatheringRecord.remark" value="<s:property value="#g.remark"/>"></td></tr>
 		</table>
 		<input type="submit" value="完成">

@@ -17,7 +17,7 @@
 				<td><s:property value="#g.gatheringAccount"/></td>
 				<td><s:property value="#g.type"/></td>
 				<td><s:property value="#g.productOutstockCode"/></td>
-				<td><s:property value="#g.factMoney"/></td>
+				<td><s:property value="#g.factMoney == null ? '' : #g.factMoney.stripTrailingZeros().toPlainString()"/></td>
 				<td><s:property value="#g.gatheringStatus == 'complete-done' ? '已完成' : '未完成'"/></td>
 				<td><s:property value="#g.detailsRemark"/></td>
 			</tr>

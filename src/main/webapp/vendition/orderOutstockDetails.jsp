@@ -14,8 +14,8 @@
 				<td><s:date name="#p.productOutstockDate" format="yyyy-MM-dd"/></td>
 				<td><s:property value="#p.customerFullName"/></td>
 				<td><s:property value="#p.outstockUsername"/></td>
-				<td><s:property value="#p.totalMoney"/></td>
-				<td><s:property value="#p.gatheredMoney"/></td>
+				<td><s:property value="#p.totalMoney == null ? '' : #p.totalMoney.stripTrailingZeros().toPlainString()"/></td>
+				<td><s:property value="#p.gatheredMoney == null ? '' : #p.gatheredMoney.stripTrailingZeros().toPlainString()"/></td>
 				<td><s:property value="#p.productdepotoutstatus == 'complete' ? '已出库' : '已取消'"/></td>
 			</tr>
 		</s:iterator>

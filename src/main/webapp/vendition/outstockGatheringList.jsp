@@ -34,10 +34,10 @@
 					<td><input type="checkbox" name="idList" value="<s:property value="#rid"/>"></td>
 					<td><s:property value="#r.venditionRecordId != null ? #r.orderCode : '- -'"/></td>
 					<td><s:property value="#r.venditionRecordId != null ? #r.customerFullName : #r.productOutstockRecord.customerFullName"/></td>
-					<td><s:property value="#r.totalMoney"/></td>
-					<td><s:property value="#r.outstockTotalMoney"/></td>
-					<td><s:property value="#r.gatheredTotalMoney"/></td>
-					<td><s:property value="#r.outstockTotalMoney.subtract(#r.gatheredTotalMoney)"/></td>
+					<td><s:property value="#r.totalMoney == null ? '' : #r.totalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#r.outstockTotalMoney == null ? '' : #r.outstockTotalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#r.gatheredTotalMoney == null ? '' : #r.gatheredTotalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#r.outstockTotalMoney.subtract(#r.gatheredTotalMoney).stripTrailingZeros().toPlainString()"/></td>
 					<td><a href="<d:webRoot/>/vendition/venditionGatheringAction!showDRMdetails.action?vrid=<s:property value="#rid"/>">明细</a></td>
 				</tr>
 			</s:iterator>

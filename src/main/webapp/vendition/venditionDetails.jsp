@@ -15,9 +15,9 @@
 		<tr><td>订单日期</td><td><s:date name="#v.orderDate" format="yyyy-MM-dd"/></td><td>交货日期</td><td><s:date name="#v.achieveDate" format="yyyy-MM-dd"/></td></tr>
 		<tr><td>收款方式</td><td><s:property value="#v.payment"/></td><td>订单状态</td><td><s:property value="#statusText[#v.orderStatus]"/></td></tr>
 		<tr><td>发票类型</td><td><s:property value="#v.taxType"/></td><td>税点</td><td><s:property value="#v.taxPoint"/></td></tr>
-		<tr><td>优惠金额</td><td><s:property value="#v.favourableMoney"/></td><td>运费</td><td><s:property value="#v.expressCarriageMoney"/></td></tr>
-		<tr><td>税额</td><td><s:property value="#v.taxMoney"/></td><td>订单总额</td><td><s:property value="#v.totalMoney"/></td></tr>
-		<tr><td>预收款</td><td><s:property value="#v.gatheringMoney"/></td><td>总毛重</td><td><s:property value="#v.grossTotalWeight"/></td></tr>
+		<tr><td>优惠金额</td><td><s:property value="#v.favourableMoney == null ? '' : #v.favourableMoney.stripTrailingZeros().toPlainString()"/></td><td>运费</td><td><s:property value="#v.expressCarriageMoney == null ? '' : #v.expressCarriageMoney.stripTrailingZeros().toPlainString()"/></td></tr>
+		<tr><td>税额</td><td><s:property value="#v.taxMoney == null ? '' : #v.taxMoney.stripTrailingZeros().toPlainString()"/></td><td>订单总额</td><td><s:property value="#v.totalMoney == null ? '' : #v.totalMoney.stripTrailingZeros().toPlainString()"/></td></tr>
+		<tr><td>预收款</td><td><s:property value="#v.gatheringMoney == null ? '' : #v.gatheringMoney.stripTrailingZeros().toPlainString()"/></td><td>总毛重</td><td><s:property value="#v.grossTotalWeight == null ? '' : #v.grossTotalWeight.stripTrailingZeros().toPlainString()"/></td></tr>
 		<tr><td>收货人</td><td><s:property value="#v.venditionAnnexRecord.receiverName"/> <s:property value="#v.venditionAnnexRecord.mobile"/> <s:property value="#v.venditionAnnexRecord.telephone"/></td>
 			<td>送货地址</td><td><s:property value="#v.sendProductAddress"/></td></tr>
 		<tr><td>备注</td><td colspan="3"><s:property value="#v.remark"/></td></tr>
@@ -31,12 +31,12 @@
 				<td><s:property value="#l.productName"/></td>
 				<td><s:property value="#l.productSpec"/></td>
 				<td><s:property value="#l.productUnit"/></td>
-				<td><s:property value="#l.indentNumber"/></td>
-				<td><s:property value="#l.sendProductNumber"/></td>
-				<td><s:property value="#l.unitPrice"/></td>
-				<td><s:property value="#l.agionPercentage"/></td>
-				<td><s:property value="#l.venditionMoney"/></td>
-				<s:if test="#request.isGrantStockVenditionPrice"><td><s:property value="#l.stockMoney"/></td></s:if>
+				<td><s:property value="#l.indentNumber == null ? '' : #l.indentNumber.stripTrailingZeros().toPlainString()"/></td>
+				<td><s:property value="#l.sendProductNumber == null ? '' : #l.sendProductNumber.stripTrailingZeros().toPlainString()"/></td>
+				<td><s:property value="#l.unitPrice == null ? '' : #l.unitPrice.stripTrailingZeros().toPlainString()"/></td>
+				<td><s:property value="#l.agionPercentage == null ? '' : #l.agionPercentage.stripTrailingZeros().toPlainString()"/></td>
+				<td><s:property value="#l.venditionMoney == null ? '' : #l.venditionMoney.stripTrailingZeros().toPlainString()"/></td>
+				<s:if test="#request.isGrantStockVenditionPrice"><td><s:property value="#l.stockMoney == null ? '' : #l.stockMoney.stripTrailingZeros().toPlainString()"/></td></s:if>
 				<td><s:property value="#l.depotAddress"/></td>
 				<td><s:property value="#l.remark"/></td>
 			</tr>

@@ -79,7 +79,7 @@
 						<option value="<s:property value="#t.itemValue"/>" <s:if test="#t.itemValue == venditionRecord.taxPointCode">selected</s:if>><s:property value="#t.itemName"/></option>
 					</s:iterator></select>
 					<input type="hidden" name="venditionRecord.taxPoint" value="<s:property value="venditionRecord.taxPoint"/>">
-					<input type="hidden" name="venditionRecord.factTaxPointCode" value="<s:property value="venditionRecord.factTaxPointCode"/>"></td></tr>
+					<input type="hidden" name="venditionRecord.factTaxPointCode" value="<s:property value="venditionRecord.factTaxPointCode == null ? '' : venditionRecord.factTaxPointCode.stripTrailingZeros().toPlainString()"/>"></td></tr>
 			<tr><td>货运公司</td><td><select name="venditionRecord.venditionAnnexRecord.expressCompanyId" onchange="freight()">
 					<option value="">不使用快递</option>
 					<s:iterator value="#request.expressCompanies" var="t">
@@ -88,7 +88,7 @@
 				<td>收货省份</td><td><select name="venditionRecord.venditionAnnexRecord.receiveProvinceCode" onchange="freight()">
 					<option value=""></option>
 					<s:set var="provinceCode" value="venditionRecord.venditionAnnexRecord.receiveProvinceCode"/>
-					<%@ include file="provinceOptions.jspf"%></select> 总毛重：<span id="weight"><s:property value="venditionRecord.grossTotalWeight"/></span></td></tr>
+					<%@ include file="provinceOptions.jspf"%></select> 总毛重：<span id="weight"><s:property value="venditionRecord.grossTotalWeight == null ? '' : venditionRecord.grossTotalWeight.stripTrailingZeros().toPlainString()"/></span></td></tr>
 			<tr><td>收货人</td><td><input type="text" name="venditionRecord.venditionAnnexRecord.receiverName" value="<s:property value="venditionRecord.venditionAnnexRecord.receiverName"/>"></td>
 				<td>手机</td><td><input type="text" name="venditionRecord.venditionAnnexRecord.mobile" value="<s:property value="venditionRecord.venditionAnnexRecord.mobile"/>"></td></tr>
 			<tr><td>电话</td><td><input type="text" name="venditionRecord.venditionAnnexRecord.telephone" value="<s:property value="venditionRecord.venditionAnnexRecord.telephone"/>"></td>
@@ -108,15 +108,15 @@
 						<input type="hidden" data-key="isdepotproduct" value="<s:property value="#l.isdepotproduct"/>">
 						<input type="hidden" data-key="depotId" value="<s:property value="#l.depotId"/>">
 						<input type="hidden" data-key="containsCarriage" value="<s:property value="#l.containsCarriage"/>">
-						<input type="hidden" data-key="grossWeight" value="<s:property value="#l.grossWeight"/>">
+						<input type="hidden" data-key="grossWeight" value="<s:property value="#l.grossWeight == null ? '' : #l.grossWeight.stripTrailingZeros().toPlainString()"/>">
 						<input type="text" size="10" data-key="productCode" value="<s:property value="#l.productCode.startsWith('Q_A_Z_M_L_P') ? '' : #l.productCode"/>"></td>
 					<td><input type="text" size="14" data-key="productName" value="<s:property value="#l.productName"/>"></td>
 					<td><input type="text" size="8" data-key="productSpec" value="<s:property value="#l.productSpec"/>"></td>
 					<td><input type="text" size="4" data-key="productUnit" value="<s:property value="#l.productUnit"/>"></td>
-					<td><input type="text" size="6" data-key="indentNumber" value="<s:property value="#l.indentNumber"/>" onchange="lineMoney(this)"></td>
-					<td><input type="text" size="8" data-key="unitPrice" value="<s:property value="#l.unitPrice"/>" onchange="lineMoney(this)"></td>
-					<td><input type="text" size="4" data-key="agionPercentage" value="<s:property value="#l.agionPercentage"/>" onchange="lineMoney(this)"></td>
-					<td><input type="text" size="8" data-key="venditionMoney" value="<s:property value="#l.venditionMoney"/>" readonly></td>
+					<td><input type="text" size="6" data-key="indentNumber" value="<s:property value="#l.indentNumber == null ? '' : #l.indentNumber.stripTrailingZeros().toPlainString()"/>" onchange="lineMoney(this)"></td>
+					<td><input type="text" size="8" data-key="unitPrice" value="<s:property value="#l.unitPrice == null ? '' : #l.unitPrice.stripTrailingZeros().toPlainString()"/>" onchange="lineMoney(this)"></td>
+					<td><input type="text" size="4" data-key="agionPercentage" value="<s:property value="#l.agionPercentage == null ? '' : #l.agionPercentage.stripTrailingZeros().toPlainString()"/>" onchange="lineMoney(this)"></td>
+					<td><input type="text" size="8" data-key="venditionMoney" value="<s:property value="#l.venditionMoney == null ? '' : #l.venditionMoney.stripTrailingZeros().toPlainString()"/>" readonly></td>
 					<td><input type="text" size="10" data-key="depotAddress" value="<s:property value="#l.depotAddress"/>" readonly></td>
 					<td><input type="text" size="10" data-key="remark" value="<s:property value="#l.remark"/>"></td>
 					<td><input type="button" value="删除" onclick="removeLine(this)"></td>
@@ -124,10 +124,10 @@
 			</s:iterator>
 		</table>
 		<p>
-			优惠金额：<input type="text" size="8" name="venditionRecord.favourableMoney" value="<s:property value="venditionRecord.favourableMoney"/>" onchange="total()">
-			运费：<input type="text" size="8" name="venditionRecord.expressCarriageMoney" value="<s:property value="venditionRecord.expressCarriageMoney"/>" onchange="total()">
-			税额：<input type="text" size="8" name="venditionRecord.taxMoney" value="<s:property value="venditionRecord.taxMoney"/>" onchange="total()">
-			订单总额：<input type="text" size="10" name="venditionRecord.totalMoney" value="<s:property value="venditionRecord.totalMoney"/>" readonly>
+			优惠金额：<input type="text" size="8" name="venditionRecord.favourableMoney" value="<s:property value="venditionRecord.favourableMoney == null ? '' : venditionRecord.favourableMoney.stripTrailingZeros().toPlainString()"/>" onchange="total()">
+			运费：<input type="text" size="8" name="venditionRecord.expressCarriageMoney" value="<s:property value="venditionRecord.expressCarriageMoney == null ? '' : venditionRecord.expressCarriageMoney.stripTrailingZeros().toPlainString()"/>" onchange="total()">
+			税额：<input type="text" size="8" name="venditionRecord.taxMoney" value="<s:property value="venditionRecord.taxMoney == null ? '' : venditionRecord.taxMoney.stripTrailingZeros().toPlainString()"/>" onchange="total()">
+			订单总额：<input type="text" size="10" name="venditionRecord.totalMoney" value="<s:property value="venditionRecord.totalMoney == null ? '' : venditionRecord.totalMoney.stripTrailingZeros().toPlainString()"/>" readonly>
 		</p>
 		<p>备注：<textarea name="venditionRecord.remark" rows="2" cols="80"><s:property value="venditionRecord.remark"/></textarea></p>
 		<s:if test="!#isUpdate">

@@ -82,15 +82,15 @@
 				<tr class="line">
 					<td><input type="hidden" data-key="productOutstockId" value="<s:property value="#l.productOutstockId"/>">
 						<input type="hidden" data-key="productOutstockCode" value="<s:property value="#l.productOutstockCode"/>"><s:property value="#l.productOutstockCode"/>
-						<input type="hidden" data-key="orderTotalMoney" value="<s:property value="#l.orderTotalMoney"/>">
-						<input type="hidden" data-key="dealTotalMoney" value="<s:property value="#l.dealTotalMoney"/>">
-						<input type="hidden" data-key="gatheredTotalMoney" value="<s:property value="#l.gatheredTotalMoney"/>">
-						<input type="hidden" data-key="dealRemnantMoney" value="<s:property value="#l.dealRemnantMoney"/>"></td>
-					<td><s:property value="#l.orderTotalMoney"/></td>
-					<td><s:property value="#l.dealTotalMoney"/></td>
-					<td><s:property value="#l.gatheredTotalMoney"/></td>
-					<td><s:property value="#l.dealRemnantMoney"/></td>
-					<td><input type="text" size="8" data-key="factMoney" value="<s:property value="#l.dealRemnantMoney"/>" onchange="sum()"></td>
+						<input type="hidden" data-key="orderTotalMoney" value="<s:property value="#l.orderTotalMoney == null ? '' : #l.orderTotalMoney.stripTrailingZeros().toPlainString()"/>">
+						<input type="hidden" data-key="dealTotalMoney" value="<s:property value="#l.dealTotalMoney == null ? '' : #l.dealTotalMoney.stripTrailingZeros().toPlainString()"/>">
+						<input type="hidden" data-key="gatheredTotalMoney" value="<s:property value="#l.gatheredTotalMoney == null ? '' : #l.gatheredTotalMoney.stripTrailingZeros().toPlainString()"/>">
+						<input type="hidden" data-key="dealRemnantMoney" value="<s:property value="#l.dealRemnantMoney == null ? '' : #l.dealRemnantMoney.stripTrailingZeros().toPlainString()"/>"></td>
+					<td><s:property value="#l.orderTotalMoney == null ? '' : #l.orderTotalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#l.dealTotalMoney == null ? '' : #l.dealTotalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#l.gatheredTotalMoney == null ? '' : #l.gatheredTotalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#l.dealRemnantMoney == null ? '' : #l.dealRemnantMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><input type="text" size="8" data-key="factMoney" value="<s:property value="#l.dealRemnantMoney == null ? '' : #l.dealRemnantMoney.stripTrailingZeros().toPlainString()"/>" onchange="sum()"></td>
 					<td><input type="text" size="20" data-key="remark"></td>
 				</tr>
 			</s:iterator>

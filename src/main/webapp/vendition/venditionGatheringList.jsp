@@ -33,7 +33,7 @@
 					<td><s:property value="#g.customerFullName"/></td>
 					<td><s:date name="#g.stockOrderPaymentDate" format="yyyy-MM-dd"/></td>
 					<td><s:property value="#g.gatheringAccount"/></td>
-					<td><s:property value="#g.paymentMoney"/></td>
+					<td><s:property value="#g.paymentMoney == null ? '' : #g.paymentMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:property value="#g.operationType == 'venditionorder' ? '订单预收' : '出库收款'"/></td>
 					<td><s:property value="#g.gatheringStatus == 'not-complete' ? '未完成' : '已完成'"/></td>
 					<td><s:if test="#g.gatheringStatus == 'not-complete'"><a href="<d:webRoot/>/vendition/venditionGatheringAction!completeGatheringVenditionOrderInit.action?venditionGatheringId=<s:property value="#g.venditionGatheringId"/>">完成预收款</a></s:if></td>

@@ -69,8 +69,8 @@
 					<td><s:date name="#v.orderDate" format="yyyy-MM-dd"/></td>
 					<td><s:date name="#v.achieveDate" format="yyyy-MM-dd"/></td>
 					<td><s:property value="#v.venditionUsername"/></td>
-					<td><s:property value="#v.totalMoney"/></td>
-					<td><s:property value="#v.gatheringMoney"/></td>
+					<td><s:property value="#v.totalMoney == null ? '' : #v.totalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#v.gatheringMoney == null ? '' : #v.gatheringMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:property value="#statusText[#v.orderStatus]"/></td>
 					<s:if test="#request.isEnableOnlineDefray">
 						<td><s:if test="#v.paymentCode == 'online_defray'"><s:property value="#v.onlineDefrayStatus == 'done' ? '已支付' : '未支付'"/></s:if></td>

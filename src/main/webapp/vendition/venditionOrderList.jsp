@@ -22,11 +22,11 @@
 					<td><s:property value="#o.orderCode"/></td>
 					<td><s:property value="#o.customerFullName"/></td>
 					<td><s:date name="#o.orderDate" format="yyyy-MM-dd"/></td>
-					<td><s:property value="#o.totalMoney"/></td>
+					<td><s:property value="#o.totalMoney == null ? '' : #o.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><input type="button" value="选择" onclick="pick(this, 'pickOrder')"
 						data-vendition-record-id="<s:property value="#o.venditionRecordId"/>" data-order-code="<s:property value="#o.orderCode"/>"
 						data-customer-id="<s:property value="#o.customerId"/>" data-customer-full-name="<s:property value="#o.customerFullName"/>"
-						data-total-money="<s:property value="#o.totalMoney"/>"></td>
+						data-total-money="<s:property value="#o.totalMoney == null ? '' : #o.totalMoney.stripTrailingZeros().toPlainString()"/>"></td>
 				</tr>
 			</s:iterator>
 		</table>

@@ -33,7 +33,7 @@
 		收货省份 <select id="receiveProvinceCode">
 			<s:set var="provinceCode" value="#v.venditionAnnexRecord.receiveProvinceCode"/>
 			<%@ include file="provinceOptions.jspf"%></select>
-		总毛重 <input type="text" id="grossWeight" size="6" value="<s:property value="#v.grossTotalWeight"/>">
+		总毛重 <input type="text" id="grossWeight" size="6" value="<s:property value="#v.grossTotalWeight == null ? '' : #v.grossTotalWeight.stripTrailingZeros().toPlainString()"/>">
 		<input type="button" value="计算运费" onclick="outstockFreight()"> 交货日期：<s:date name="#request.the_target_date" format="yyyy-MM-dd"/>
 	</p>
 	<a href="<d:webRoot/>/vendition/venditionAction!selectVenditionList.action">返回</a>

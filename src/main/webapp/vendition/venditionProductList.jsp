@@ -23,15 +23,15 @@
 					<td><s:property value="#p.productName"/></td>
 					<td><s:property value="#p.productSpec"/></td>
 					<td><s:property value="#p.productUnit"/></td>
-					<td><s:property value="#p.sellMoney"/></td>
+					<td><s:property value="#p.sellMoney == null ? '' : #p.sellMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:property value="#p.depotAddress"/></td>
-					<td><s:property value="#p.stockNumber"/></td>
+					<td><s:property value="#p.stockNumber == null ? '' : #p.stockNumber.stripTrailingZeros().toPlainString()"/></td>
 					<td><input type="button" value="选择" onclick="pick(this, 'addProduct')" data-stay="yes"
 						data-product-id="<s:property value="#p.productId"/>" data-product-code="<s:property value="#p.productCode"/>"
 						data-product-name="<s:property value="#p.productName"/>" data-product-spec="<s:property value="#p.productSpec"/>"
-						data-product-unit="<s:property value="#p.productUnit"/>" data-sell-money="<s:property value="#p.sellMoney"/>"
+						data-product-unit="<s:property value="#p.productUnit"/>" data-sell-money="<s:property value="#p.sellMoney == null ? '' : #p.sellMoney.stripTrailingZeros().toPlainString()"/>"
 						data-depot-id="<s:property value="#p.depotId"/>" data-depot-address="<s:property value="#p.depotAddress"/>"
-						data-contains-carriage="<s:property value="#p.containsCarriage"/>" data-gross-weight="<s:property value="#p.grossWeight"/>"></td>
+						data-contains-carriage="<s:property value="#p.containsCarriage"/>" data-gross-weight="<s:property value="#p.grossWeight == null ? '' : #p.grossWeight.stripTrailingZeros().toPlainString()"/>"></td>
 				</tr>
 			</s:iterator>
 		</table>

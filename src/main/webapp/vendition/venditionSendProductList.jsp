@@ -24,8 +24,8 @@
 					<td><s:property value="#r.orderCode"/></td>
 					<td><s:property value="#r.customerFullName"/></td>
 					<td><s:property value="#r.outstockUsername"/></td>
-					<td><s:property value="#r.depottotalMoney"/></td>
-					<td><s:property value="#r.advanceTotalMoney"/></td>
+					<td><s:property value="#r.depottotalMoney == null ? '' : #r.depottotalMoney.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#r.advanceTotalMoney == null ? '' : #r.advanceTotalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><a href="<d:webRoot/>/vendition/venditionAction!deleteProductOutRecord.action?idList=<s:property value="#r.productOutstockRecordId"/>" onclick="return confirm('确定删除该发货单？')">删除</a></td>
 				</tr>
 			</s:iterator>
