@@ -285,7 +285,7 @@ public class ProvideDealerAction extends BaseAction implements Serializable {
 			request.setAttribute("providedealerLinkman", providedealerLinkman.trim());		
 		}
 		if (queryWord != null && !"".equals(queryWord.trim())){
-			String searchWord=escapeSqlLiteral(queryWord.trim());
+			String searchWord=queryWord.trim();
 			String queryWordString="providedealer_code, providedealer_name, providedealer_linkman,credit_exponential, credit_time, alipay_account, alipay_username, openanaccount_bank, openanaccount_bank_code, openanaccount_province, " +
 					"openanaccount_province_code, openanaccount_city, openanaccount_city_code, openanaccount_subbranch_bank,provide_bank_account, provide_bank_username, provide_call, provide_phone, provide_fax," +
 					"alipay_link_account, provide_email, province, city, address, remark, superior_username";
@@ -600,9 +600,6 @@ public class ProvideDealerAction extends BaseAction implements Serializable {
 		this.queryWord = queryWord;
 	}
 	
-	private static String escapeSqlLiteral(String value) {
-		return value.replace("\\", "\\\\").replace("'", "''");
-	}
 	
 
 }
