@@ -315,7 +315,9 @@ public class StockOrderRecordManImpl extends BaseMan implements StockOrderRecord
 		String str = "success";
 		try 
 		{   
-			StockOrderRecord stockOrderRecord = stockOrderRecordDAO.selectByPrimaryKey(idList.get(0));
+			// every checked order must be new and unpaid before any is deleted
+			for (Integer id : idList) {
+			StockOrderRecord stockOrderRecord = stockOrderRecordDAO.selectByPrimaryKey(id);
 			if(stockOrderRecord==null){
 				return null;
 			}else{
@@ -324,22 +326,25 @@ public class StockOrderRecordManImpl extends BaseMan implements StockOrderRecord
 					return "operatelimit";
 				}
 			}
-			boolean hpm = stockOrderPaymentRecordMan.hasPayoutMoney(idList.get(0));
+			boolean hpm = stockOrderPaymentRecordMan.hasPayoutMoney(id);
 			if(hpm){
 				return "operatelimit-hpm";
 			}
+			}
 			PubUserVO user = MyUtils.getUserInfo();
+			for (Integer id : idList) {
 			//删除明细
 			StockOrderDetailsRecordExample sdrExample = new StockOrderDetailsRecordExample();
 			StockOrderDetailsRecordExample.Criteria sdrCriteria = sdrExample.createCriteria();
-			sdrCriteria.andStockOrderRecordIdEqualTo(idList.get(0));
+			sdrCriteria.andStockOrderRecordIdEqualTo(id);
 			sdrCriteria.andSuperiorUsernameEqualTo(user.getSuperiorUsername());
 			stockOrderDetailsRecordDAO.deleteByExample(sdrExample);
 			StockOrderRecordExample sorExample = new StockOrderRecordExample();
 			StockOrderRecordExample.Criteria sorCriteria = sorExample.createCriteria();
 			sorCriteria.andSuperiorUsernameEqualTo(user.getSuperiorUsername());
-			sorCriteria.andStockOrderRecordIdEqualTo(idList.get(0));
+			sorCriteria.andStockOrderRecordIdEqualTo(id);
 			stockOrderRecordDAO.deleteByExample(sorExample);
+			}
 			String syslogremark = "删除采购订单及明细，采购订单主键："+idList;
 			systemOperatLogMan.insertLog(user, "删除采购订单", syslogremark);
 		}

@@ -1,0 +1,113 @@
+package com.dorlalix.product.stock.action;
+
+import com.dorlalix.product.stock.model.StockOrderPaymentRecord;
+import com.dorlalix.test.ErpTestCase;
+import com.opensymphony.xwork2.ActionProxy;
+
+import java.util.List;
+
+import org.apache.struts.Globals;
+
+/** Purchase payments: prepay an order, complete the prepayment (the account is debited), list, details, delete. */
+public class StockOrderPaymentActionTest extends ErpTestCase {
+
+	private static final String ACTION = "/stock/stockOrderPaymentAction!";
+
+	@Override
+	protected void setUp() throws Exception {
+		super.setUp();
+		execute("delete from finance_payout_record");
+		execute("delete from finance_account_record");
+		execute("delete from stock_order_payment_details_record");
+		execute("delete from stock_order_payment_record");
+		execute("delete from stock_order_record");
+		execute("delete from providedealer");
+		execute("insert into finance_account_record (finance_account_record_id, finance_account_name, account_totla_money, superior_username)"
+				+ " values (1, '现金账户', 1000, 'admin')");
+		execute("insert into providedealer (providedealer_id, providedealer_code, providedealer_name, openanaccount_bank, provide_bank_account,"
+				+ " superior_username) values (7, 'P7', '华东五金', '工商银行', '6222 0007', 'admin')");
+		execute("insert into stock_order_record (stock_order_record_id, stock_order_code, providedealer_id, providedealer_name, stock_order_status,"
+				+ " total_money, superior_username) values (5, 'PO-5', 7, '华东五金', 'new', 300, 'admin')");
+		assertEquals("success", login("admin", "admin"));
+		nextRequest();
+	}
+
+	/** What the form carries: the token that its page saved in the session when it opened. */
+	private void formToken(String token) {
+		request.getSession().setAttribute(Globals.TRANSACTION_TOKEN_KEY, token);
+		request.setParameter(Globals.TOKEN_KEY, token);
+	}
+
+	public void testAPrepaymentIsSavedThenCompletedFromAnAccountAndDeleted() throws Exception {
+		// the order list's link names the form's objects, so that the action has them to fill
+		request.setParameter("idList", "5");
+		request.setParameter("payoutStockOrder.remark", "");
+		request.setParameter("payoutDetailsStockOrder.remark", "");
+		ActionProxy proxy = getActionProxy("/stock/stockOrderAction!insertPayoutStockOrderInit.action");
+		assertEquals("payoutStockOrder", proxy.execute());
+		StockOrderAction form = (StockOrderAction) proxy.getAction();
+		assertEquals("6222 0007", form.getPayoutStockOrder().getBankAccount());
+		assertEquals("PO-5", form.getPayoutDetailsStockOrder().getStockOrderCode());
+
+		nextRequest();
+		request.setParameter("payoutDetailsStockOrder.stockOrderId", "5");
+		request.setParameter("payoutDetailsStockOrder.stockOrderCode", "PO-5");
+		request.setParameter("payoutStockOrder.stockOrderPaymentDate", "2024-05-11");
+		request.setParameter("payoutDetailsStockOrder.factMoney", "100");
+		assertEquals("stockOrderList", run("/stock/stockOrderAction!insertPayoutStockOrder.action"));
+		assertEquals("采购付款记录保存成功", request.getAttribute("operateName"));
+		assertEquals("1000.0000", value("select account_totla_money from finance_account_record"));
+		String paymentId = value("select stock_order_payment_record_id from stock_order_payment_record");
+		String lineId = value("select stock_order_payment_details_record_id from stock_order_payment_details_record");
+
+		nextRequest();
+		request.setParameter("payoutStatus", "not-complete");
+		assertEquals("orderPaymentList", run(ACTION + "selectOrderPaymentList.action"));
+		assertEquals(1, ((List<?>) request.getAttribute("sopList")).size());
+
+		nextRequest();
+		request.setParameter("stockOrderPaymentRecordId", paymentId);
+		assertEquals("payoutStockComplete", run(ACTION + "completePayoutStockOrderInit.action"));
+		assertEquals(1, ((List<?>) request.getAttribute("farList")).size());
+
+		nextRequest();
+		formToken("c");
+		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentRecordId", paymentId);
+		request.setParameter("stockOrderPaymentRecord.sopdrList[0].stockOrderPaymentDetailsRecordId", lineId);
+		request.setParameter("stockOrderPaymentRecord.sopdrList[0].stockOrderId", "5");
+		request.setParameter("stockOrderPaymentRecord.sopdrList[0].factMoney", "120");
+		request.setParameter("stockOrderPaymentRecord.paymentAccountId", "1");
+		request.setParameter("stockOrderPaymentRecord.paymentAccount", "现金账户");
+		request.setParameter("stockOrderPaymentRecord.paymentType", "现金");
+		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentDate", "2024-05-12");
+		assertEquals("orderPaymentList", run(ACTION + "completePayoutStockOrder.action"));
+		assertEquals("预付款完成成功", request.getAttribute("operateName"));
+		assertEquals("880.0000", value("select account_totla_money from finance_account_record"));
+		assertEquals("120.0000", value("select payout_money from stock_order_record"));
+		assertEquals(1, count("select count(*) from finance_payout_record where payout_money = 120 and operation_type = 'stockorder'"
+				+ " and gathering_side = '华东五金' and reference_id = " + paymentId));
+
+		nextRequest();
+		request.setParameter("soprid", paymentId);
+		proxy = getActionProxy(ACTION + "showSOPRDetails.action");
+		assertEquals("SOPRDetails", proxy.execute());
+		StockOrderPaymentRecord payment = ((StockOrderPaymentAction) proxy.getAction()).getStockOrderPaymentRecord();
+		assertEquals("complete-done", payment.getPayoutStatus());
+		assertEquals("PO-5", payment.getSopdrList().get(0).getStockOrderCode());
+
+		// the order lists its payment
+		nextRequest();
+		request.setParameter("sorid", "5");
+		assertEquals("stockPayoutDetails", run("/stock/stockOrderAction!showOrderPayoutDetails.action"));
+		assertEquals(1, ((List<?>) request.getAttribute("sorList")).size());
+
+		nextRequest();
+		request.setParameter("idList", paymentId);
+		assertEquals("orderPaymentList", run(ACTION + "deleteOrderPaymentRecords.action"));
+		assertEquals("删除成功", request.getAttribute("operateName"));
+		assertEquals("1000.0000", value("select account_totla_money from finance_account_record"));
+		assertEquals("0.0000", value("select payout_money from stock_order_record"));
+		assertEquals(0, count("select count(*) from finance_payout_record"));
+		assertEquals(0, count("select count(*) from stock_order_payment_record"));
+	}
+}
