@@ -47,6 +47,7 @@
 						<s:elseif test="#o.stockOrderStatus == 'success'">完成采购</s:elseif><s:elseif test="#o.stockOrderStatus == 'cancel'">已取消</s:elseif></td>
 					<td>
 						<a href="${pageContext.request.contextPath}/stock/stockOrderAction!insertPayoutStockOrderInit.action?idList=<s:property value="#o.stockOrderRecordId"/>&payoutStockOrder.remark=&payoutDetailsStockOrder.remark=">预付</a>
+						<s:if test="#o.stockOrderStatus == 'new' || #o.stockOrderStatus == 'partsended'"><a href="${pageContext.request.contextPath}/depot/productDepotRecordJoinAction!insertStockJoinDepotRecordInit.action?stockOrderId=<s:property value="#o.stockOrderRecordId"/>">入库</a></s:if>
 						<a href="${pageContext.request.contextPath}/stock/stockOrderAction!printStockOrderDetail.action?sorid=<s:property value="#o.stockOrderRecordId"/>" target="_blank">打印</a>
 						<a href="${pageContext.request.contextPath}/stock/stockOrderAction!showOrderAddstockDetails.action?sorid=<s:property value="#o.stockOrderRecordId"/>" target="_blank">入库记录</a>
 						<a href="${pageContext.request.contextPath}/stock/stockOrderAction!showOrderPayoutDetails.action?sorid=<s:property value="#o.stockOrderRecordId"/>" target="_blank">付款记录</a>
