@@ -17,9 +17,10 @@
 <body>
 	<form action="${pageContext.request.contextPath}/stock/stockOrderAction!getProductList.action" method="post">
 		<p>
+			<s:set var="qCatalog" value="catalogCode"/>
 			货品类别：<select name="catalogCode"><option value="">全部</option>
 				<s:iterator value="#request.productCatalogTree" var="c">
-					<option value="<s:property value="#c.catalogCode"/>" <s:if test="#c.catalogCode == catalogCode">selected</s:if>><s:property value="#c.catalogName"/></option>
+					<option value="<s:property value="#c.catalogCode"/>" <s:if test="#c.catalogCode == #qCatalog">selected</s:if>><s:property value="#c.catalogName"/></option>
 				</s:iterator></select>
 			名称或编号：<input type="text" name="productName" value="<s:property value="#request.productName"/>">
 			仓库：<input type="text" name="depotAddress" value="<s:property value="#request.depotAddress"/>">

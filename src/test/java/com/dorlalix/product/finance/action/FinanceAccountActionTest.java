@@ -6,7 +6,7 @@ import com.opensymphony.xwork2.ActionContext;
 
 import java.util.List;
 
-/** Money accounts: add, list, edit. */
+/** Money accounts: add, list, edit, delete. */
 public class FinanceAccountActionTest extends ErpTestCase {
 
 	private static final String ACTION = "/finance/financeAccountAction!";
@@ -14,6 +14,7 @@ public class FinanceAccountActionTest extends ErpTestCase {
 	@Override
 	protected void setUp() throws Exception {
 		super.setUp();
+		execute("delete from finance_account_record");
 		assertEquals("success", login("admin", "admin"));
 		nextRequest();
 	}
@@ -68,5 +69,27 @@ public class FinanceAccountActionTest extends ErpTestCase {
 		assertEquals("建设银行", value("select open_account_bank from finance_account_record where finance_account_record_id = " + id));
 		assertEquals(1, count("select count(*) from finance_account_record where finance_account_name = '基本户（建行）'"
 				+ " and account_totla_money = 2600 and account_username is null"));
+	}
+
+	public void testAnAccountInUseIsKeptWhenDeleted() throws Exception {
+		insert("现金账户", "cash", "现金", "100");
+		insert("备用金", "cash", "现金", "50");
+		String used = value("select finance_account_record_id from finance_account_record where finance_account_name = '现金账户'");
+		String free = value("select finance_account_record_id from finance_account_record where finance_account_name = '备用金'");
+		execute("insert into finance_payout_record (finance_payout_record_id, payout_money, superior_username, payment_account_id)"
+				+ " values (1, 10, 'admin', " + used + ")");
+		nextRequest();
+		request.setParameter("idList", new String[] { used, free });
+		assertEquals("accountList", run(ACTION + "deleteFinanceAccount.action"));
+		assertEquals("有资金账户未能删除，因为它们已有相关的资金业务产生", request.getAttribute("operateName"));
+		assertEquals(1, count("select count(*) from finance_account_record"));
+		assertEquals(used, value("select finance_account_record_id from finance_account_record"));
+
+		execute("delete from finance_payout_record");
+		nextRequest();
+		request.setParameter("idList", used);
+		run(ACTION + "deleteFinanceAccount.action");
+		assertEquals("删除成功", request.getAttribute("operateName"));
+		assertEquals(0, count("select count(*) from finance_account_record"));
 	}
 }

@@ -1,12 +1,18 @@
 package com.dorlalix.product.stock.action;
 
+import com.dorlalix.product.depot.model.DepotInfo;
+import com.dorlalix.product.stock.model.StockModel;
 import com.dorlalix.product.stock.model.StockOrderRecord;
 import com.dorlalix.test.ErpTestCase;
 import com.opensymphony.xwork2.ActionContext;
 
 import java.util.List;
+import java.util.Map;
 
-/** Purchase orders: save with lines (and a prepayment), list and search, details, edit, delete. */
+/**
+ * Purchase orders: the form, save with lines (and a prepayment), list and search, details, edit, delete;
+ * the purchase board and list; the receipts and returns lists.
+ */
 public class StockOrderActionTest extends ErpTestCase {
 
 	private static final String ACTION = "/stock/stockOrderAction!";
@@ -18,6 +24,11 @@ public class StockOrderActionTest extends ErpTestCase {
 		execute("delete from stock_order_payment_record");
 		execute("delete from stock_order_details_record");
 		execute("delete from stock_order_record");
+		execute("delete from vendition_details_record");
+		execute("delete from vendition_record");
+		execute("delete from product_ordepot_inf_record");
+		execute("delete from product_depot_record");
+		execute("delete from product_record");
 		assertEquals("success", login("admin", "admin"));
 		nextRequest();
 	}
@@ -133,5 +144,122 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals(1, count("select count(*) from stock_order_payment_details_record where stock_order_code = 'PO-9' and type = '预付'"
 				+ " and stock_order_id = " + orderId("PO-9")));
 		assertEquals("0.0000", value("select payout_money from stock_order_record"));
+	}
+
+	/** Two products in the seeded depot 5001, with 5 and 2 in stock. */
+	private void products() throws Exception {
+		execute("insert into product_record (product_id, product_code, product_name, product_unit, stock_money, sell_money, depot_id,"
+				+ " depot_address, superior_username) values (9001, 'G001', '打印纸', '包', 20, 30, 5001, '默认仓库', 'admin'),"
+				+ " (9002, 'G002', '墨盒', '个', 80, 120, 5001, '默认仓库', 'admin')");
+		execute("insert into product_depot_record (product_depot_record_id, stock_number, superior_username) values (1, 5, 'admin'), (2, 2, 'admin')");
+		execute("insert into product_ordepot_inf_record (productordepotinfrecord_id, product_id, product_depot_record_id, depot_id, superior_username)"
+				+ " values (1, 9001, 1, 5001, 'admin'), (2, 9002, 2, 5001, 'admin')");
+	}
+
+	public void testTheOrderFormOffersUsersDepotsPaymentTypesAndProducts() throws Exception {
+		products();
+		assertEquals("stockOrderInsert", run(ACTION + "stockOrderInsertInit.action"));
+		assertEquals(2, ((List<DepotInfo>) request.getAttribute("depotList")).size());
+		assertEquals("{text:'默认仓库',value:5001}", request.getAttribute("DepotListJson"));
+		assertEquals(3, ((List<?>) request.getAttribute("paymentTypes")).size());
+		assertFalse(((List<?>) request.getAttribute("userList")).isEmpty());
+
+		nextRequest();
+		request.setParameter("productName", "G00");
+		assertEquals("stockProductList", run(ACTION + "getProductList.action"));
+		assertEquals(2, ((List<?>) request.getAttribute("productList")).size());
+		assertEquals("stock", request.getAttribute("securityType"));
+
+		save("PO-1", "华东五金", SCREWS);
+		nextRequest();
+		request.setParameter("idList", orderId("PO-1"));
+		assertEquals("stockOrderUpdate", run(ACTION + "updateStockOrderInit.action"));
+		StockOrderRecord order = ((StockOrderAction) ActionContext.getContext().getActionInvocation().getAction()).getStockOrderRecord();
+		assertEquals(1, order.getStockOrderDetailsList().size());
+	}
+
+	public void testTheBoardPurchasesWhatTheOpenSalesOrdersNeed() throws Exception {
+		products();
+		execute("insert into vendition_record (vendition_record_id, order_code, customer_full_name, payment_code, order_date, order_status,"
+				+ " superior_username) values (1, 'SO-1', '甲公司', '1', '2024-06-01', 'new', 'admin'), (2, 'SO-2', '乙公司', '1', '2024-06-02', 'partsended', 'admin')");
+		execute("insert into vendition_details_record (vendition_details_record_id, vendition_record_id, product_id, product_code, product_name,"
+				+ " indent_number, send_product_number, unit_price, depot_id, depot_address, superior_username) values"
+				+ " (11, 1, 9001, 'G001', '打印纸', 20, 0, 30, 5001, '默认仓库', 'admin'), (12, 1, 9002, 'G002', '墨盒', 3, 0, 120, 5001, '默认仓库', 'admin'),"
+				+ " (13, 2, 9001, 'G001', '打印纸', 10, 4, 30, 5001, '默认仓库', 'admin')");
+		// a purchase order already holds 15 of the first line
+		save("PO-1", "华东五金", "{\"isdepotproduct\":true,\"productId\":9001,\"productCode\":\"G001\",\"productName\":\"打印纸\","
+				+ "\"indentNumber\":15,\"unitPrice\":20,\"stockMoney\":300,\"venditionDetailsRecordId\":11,\"depotId\":5001}");
+
+		nextRequest();
+		assertEquals("stockModels", run(ACTION + "selectStockModels.action"));
+		List<StockModel> lines = (List<StockModel>) request.getAttribute("stockModelsList");
+		assertEquals(2, lines.size()); // the partly delivered order only with chkPart
+		StockModel paper = lines.get(1);
+		assertEquals(Integer.valueOf(11), paper.getVenditionDetailsRecordId());
+		assertEquals(15, paper.getSubmitStockNumber().intValue());
+		assertEquals(5, paper.getStockNumber().intValue());
+		assertEquals(5, paper.getDepotStockNumber().intValue());
+		assertEquals(Boolean.FALSE, request.getAttribute("isGrantStockVenditionPrice"));
+
+		nextRequest();
+		request.setParameter("chkPart", "on");
+		request.setParameter("productName", "打印");
+		run(ACTION + "selectStockModels.action");
+		assertEquals(2, ((List<?>) request.getAttribute("stockModelsList")).size());
+
+		nextRequest();
+		assertEquals("stockTotalModels", run(ACTION + "selectStockTotalModels.action"));
+		List<StockModel> totals = (List<StockModel>) request.getAttribute("stockTotalModelsList");
+		assertEquals(2, totals.size());
+		assertEquals(Integer.valueOf(9001), totals.get(1).getProductId());
+		assertEquals(11, totals.get(1).getStockNumber().intValue()); // 30 ordered, 4 delivered, 15 in purchase
+
+		nextRequest();
+		request.setParameter("stockModelStr", "{\"models\":[{\"venditionDetailsRecordId\":12,\"stockNumber\":3,\"depotId\":5001,\"depotAddress\":\"默认仓库\"}]}");
+		assertEquals("stockByOrderInsert", run(ACTION + "stockByModelsInit.action"));
+		StockOrderRecord order = ((StockOrderAction) ActionContext.getContext().getActionInvocation().getAction()).getStockOrderRecord();
+		assertEquals("墨盒", order.getStockOrderDetailsList().get(0).getProductName());
+		assertEquals(Integer.valueOf(12), order.getStockOrderDetailsList().get(0).getVenditionDetailsRecordId());
+		assertEquals("model", request.getAttribute("fromPage"));
+
+		nextRequest();
+		request.setParameter("stockModelStr", "{\"models\":[{\"productId\":9001,\"stockNumber\":11}]}");
+		assertEquals("stockByOrderInsert", run(ACTION + "stockByModelsTotalInit.action"));
+		order = ((StockOrderAction) ActionContext.getContext().getActionInvocation().getAction()).getStockOrderRecord();
+		assertEquals(11, order.getStockOrderDetailsList().get(0).getIndentNumber().intValue());
+
+		nextRequest();
+		request.setParameter("productId", "9001");
+		assertEquals("productVenditionDetails", run(ACTION + "showProductVenditionDetails.action"));
+		Map<String, Object> details = ((StockOrderAction) ActionContext.getContext().getActionInvocation().getAction()).getDetailsMap();
+		assertEquals(2, ((List<?>) details.get("vrList")).size());
+		assertEquals(1, ((List<?>) details.get("soList")).size());
+	}
+
+	public void testTheReceiptAndReturnListsShowPurchasesOnly() throws Exception {
+		execute("insert into product_addstock_record (product_addstock_record_id, product_addstock_code, product_addstock_time, providedealer_name,"
+				+ " total_money, product_depotjoin_status, operation_type_code, superior_username) values"
+				+ " (1, 'IN-1', '2024-06-05', '华东五金', 200, 'complete', 'stock_add_depot', 'admin'),"
+				+ " (2, 'IN-2', '2024-06-06', '南方电子', 160, 'complete', 'stock_add_depot', 'admin'),"
+				+ " (3, 'IN-3', '2024-06-06', NULL, 10, 'complete', 'other_add_depot', 'admin')");
+		execute("insert into product_outstock_record (product_outstock_record_id, product_outstock_code, product_outstock_date, customer_full_name,"
+				+ " operation_type_code, productdepotoutstatus, superior_username) values (1, 'OUT-1', '2024-06-12', '华东五金', 'stock_out_depot', 'cancel', 'admin'),"
+				+ " (2, 'OUT-2', '2024-06-13', '南方电子', 'stock_out_depot', 'complete', 'admin'), (3, 'OUT-3', '2024-06-13', '甲公司', 'vendition_out_depot', 'complete', 'admin')");
+		assertEquals("StockDepotJoinList", run(ACTION + "selectStockDepotJoinList.action"));
+		assertEquals(2, ((List<?>) request.getAttribute("productAddstockRecordList")).size());
+		nextRequest();
+		request.setParameter("beginTime", "2024-06-06");
+		request.setParameter("endTime", "2024-06-06");
+		run(ACTION + "selectStockDepotJoinList.action");
+		assertEquals(1, ((List<?>) request.getAttribute("productAddstockRecordList")).size());
+
+		// ordered by productDepotOutStatus: the column productdepotoutstatus, complete before cancel
+		nextRequest();
+		request.setParameter("myParam", "delete");
+		assertEquals("StockDepotOutList", run(ACTION + "selectStockDepotOutList.action"));
+		assertEquals("删除成功!", request.getAttribute("operateName"));
+		List<?> returns = (List<?>) request.getAttribute("productOutstockRecordList");
+		assertEquals(2, returns.size());
+		assertEquals("OUT-2", ((com.dorlalix.product.depot.model.ProductOutstockRecord) returns.get(0)).getProductOutstockCode());
 	}
 }

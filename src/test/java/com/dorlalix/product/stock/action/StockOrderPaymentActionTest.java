@@ -1,6 +1,7 @@
 package com.dorlalix.product.stock.action;
 
 import com.dorlalix.product.stock.model.StockOrderPaymentRecord;
+import com.dorlalix.product.stock.model.StockOrderRecord;
 import com.dorlalix.test.ErpTestCase;
 import com.opensymphony.xwork2.ActionProxy;
 
@@ -8,7 +9,10 @@ import java.util.List;
 
 import org.apache.struts.Globals;
 
-/** Purchase payments: prepay an order, complete the prepayment (the account is debited), list, details, delete. */
+/**
+ * Purchase payments: prepay an order and complete the prepayment; pay the goods received (payables);
+ * each debits the account, and a deleted payment gives the money back.
+ */
 public class StockOrderPaymentActionTest extends ErpTestCase {
 
 	private static final String ACTION = "/stock/stockOrderPaymentAction!";
@@ -21,6 +25,7 @@ public class StockOrderPaymentActionTest extends ErpTestCase {
 		execute("delete from stock_order_payment_details_record");
 		execute("delete from stock_order_payment_record");
 		execute("delete from stock_order_record");
+		execute("delete from product_addstock_record");
 		execute("delete from providedealer");
 		execute("insert into finance_account_record (finance_account_record_id, finance_account_name, account_totla_money, superior_username)"
 				+ " values (1, '现金账户', 1000, 'admin')");
@@ -109,5 +114,79 @@ public class StockOrderPaymentActionTest extends ErpTestCase {
 		assertEquals("0.0000", value("select payout_money from stock_order_record"));
 		assertEquals(0, count("select count(*) from finance_payout_record"));
 		assertEquals(0, count("select count(*) from stock_order_payment_record"));
+	}
+
+	/** Goods received: order 5 of supplier 7 in two receipts, order 6 of supplier 8 in one. */
+	private void receipts() throws Exception {
+		execute("insert into stock_order_record (stock_order_record_id, stock_order_code, providedealer_id, providedealer_name, stock_order_status,"
+				+ " total_money, superior_username) values (6, 'PO-6', 8, '南方电子', 'success', 160, 'admin')");
+		execute("insert into product_addstock_record (product_addstock_record_id, product_addstock_code, product_addstock_time, stock_order_record_id,"
+				+ " providedealer_id, providedealer_name, total_money, product_depotjoin_status, operation_type_code, superior_username,"
+				+ " already_payment_money, payment_status) values (1, 'IN-1', '2024-06-05', 5, 7, '华东五金', 200, 'complete', 'stock_add_depot', 'admin', 0, 'wait'),"
+				+ " (2, 'IN-2', '2024-06-06', 5, 7, '华东五金', 100, 'complete', 'stock_add_depot', 'admin', 0, 'wait'),"
+				+ " (3, 'IN-3', '2024-06-07', 6, 8, '南方电子', 160, 'complete', 'stock_add_depot', 'admin', 0, 'wait')");
+	}
+
+	public void testTheGoodsReceivedArePaidPerSupplier() throws Exception {
+		receipts();
+		assertEquals("addstockPaymentList", run(ACTION + "selectAddstockPaymentList.action"));
+		List<StockOrderRecord> payables = (List<StockOrderRecord>) request.getAttribute("npsList");
+		assertEquals(2, payables.size());
+		assertEquals("300.0000", payables.get(1).getAddstockTotalMoney().toString());
+
+		// one payment pays one supplier
+		nextRequest();
+		request.setParameter("idList", new String[] { "5", "6" });
+		request.setParameter("stockOrderPaymentRecord.remark", "");
+		assertEquals("addstockPaymentList", run(ACTION + "insertVenditionGatheringModelInit.action"));
+		assertEquals("您选择的记录中包含多个供应商，不能同时填写付款单", request.getAttribute("operateName"));
+
+		nextRequest();
+		request.setParameter("idList", "5");
+		request.setParameter("stockOrderPaymentRecord.remark", "");
+		ActionProxy proxy = getActionProxy(ACTION + "insertVenditionGatheringModelInit.action");
+		assertEquals("orderPaymentInsert", proxy.execute());
+		StockOrderPaymentRecord form = ((StockOrderPaymentAction) proxy.getAction()).getStockOrderPaymentRecord();
+		assertEquals("华东五金", form.getProvidedealerName());
+		assertEquals("6222 0007", form.getBankAccount());
+		assertEquals("300.0000", form.getSopdrList().get(0).getDealRemnantMoney().toString());
+
+		nextRequest();
+		formToken("p");
+		request.setParameter("fromPage", "AddstockPaymentList");
+		request.setParameter("stockOrderPaymentRecord.providedealerId", "7");
+		request.setParameter("stockOrderPaymentRecord.providedealerName", "华东五金");
+		request.setParameter("stockOrderPaymentRecord.paymentAccountId", "1");
+		request.setParameter("stockOrderPaymentRecord.paymentAccount", "现金账户");
+		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentDate", "2024-06-08");
+		request.setParameter("stockOrderPaymentRecord.paymentMoney", "250");
+		request.setParameter("productStr", "{\"products\":[{\"stockOrderId\":5,\"stockOrderCode\":\"PO-5\",\"dealTotalMoney\":300,"
+				+ "\"payoutTotalMoney\":0,\"dealRemnantMoney\":300,\"factMoney\":250}]}");
+		assertEquals("addstockPaymentList", run(ACTION + "insertOrderPaymentRecord.action"));
+		assertEquals("采购付款记录保存成功", request.getAttribute("operateName"));
+		assertEquals("750.0000", value("select account_totla_money from finance_account_record"));
+		assertEquals("entirety", value("select payment_status from product_addstock_record where product_addstock_record_id = 1"));
+		assertEquals("50.0000", value("select already_payment_money from product_addstock_record where product_addstock_record_id = 2"));
+		assertEquals("part", value("select payment_status from product_addstock_record where product_addstock_record_id = 2"));
+
+		// the rest of the supplier's payables, loaded by picking him
+		nextRequest();
+		request.setParameter("stockOrderPaymentRecord.providedealerId", "7");
+		proxy = getActionProxy(ACTION + "loadPaymentDetails.action");
+		assertEquals("orderPaymentInsert", proxy.execute());
+		form = ((StockOrderPaymentAction) proxy.getAction()).getStockOrderPaymentRecord();
+		assertEquals(1, form.getSopdrList().size());
+		assertEquals("50.0000", form.getSopdrList().get(0).getDealRemnantMoney().toString());
+
+		nextRequest();
+		request.setParameter("sorid", "5");
+		assertEquals("DRMPdetails", run(ACTION + "showDRMdetails.action"));
+
+		nextRequest();
+		request.setParameter("idList", value("select stock_order_payment_record_id from stock_order_payment_record"));
+		run(ACTION + "deleteOrderPaymentRecords.action");
+		assertEquals("1000.0000", value("select account_totla_money from finance_account_record"));
+		assertEquals(0, count("select count(*) from product_addstock_record where already_payment_money <> 0"));
+		assertEquals(0, count("select count(*) from finance_payout_record"));
 	}
 }
