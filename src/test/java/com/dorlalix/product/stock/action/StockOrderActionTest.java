@@ -146,6 +146,16 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals("0.0000", value("select payout_money from stock_order_record"));
 	}
 
+	public void testAnOrderSavedFromTheSalesListGoesBackThereWithItsResult() throws Exception {
+		nextRequest();
+		request.setParameter("fromPage", "vendition");
+		request.setParameter("stockOrderRecord.stockDate", "2024-05-10");
+		request.setParameter("stockOrderRecord.superiorUsername", "admin");
+		request.setParameter("productStr", "{\"products\":[" + SCREWS + "]}");
+		assertEquals("selectVenditionList", run(ACTION + "saveStockOrder.action"));
+		assertEquals("/vendition/venditionAction!selectVenditionList.action?myParam=model-success", response.getRedirectedUrl());
+	}
+
 	/** Two products in the seeded depot 5001, with 5 and 2 in stock. */
 	private void products() throws Exception {
 		execute("insert into product_record (product_id, product_code, product_name, product_unit, stock_money, sell_money, depot_id,"
