@@ -7,6 +7,10 @@
 set -e
 cd "$(dirname "$0")/.."
 bin/db.sh erp
+# the database backup and restore call the MySQL client programs the Windows way (CommonUtil):
+# jls_erp_mysql names their folder, stubs/bin holds the stand-in for cmd and the restore's program name
+export jls_erp_mysql=mysql
+export PATH="$PWD/stubs/bin:$PATH"
 mvn -B -q dependency:copy@greenmail
 # the sender's mailbox of the seeded settings: service@localhost (login service, password service);
 # a mailbox that receives mail is made on arrival, its login and password its address
