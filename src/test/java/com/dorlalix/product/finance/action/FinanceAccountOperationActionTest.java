@@ -1,5 +1,6 @@
 package com.dorlalix.product.finance.action;
 
+import com.dorlalix.product.defray.model.alipay.AlipayDefrayRecord;
 import com.dorlalix.product.finance.model.FinanceAccountOperation;
 import com.dorlalix.product.finance.model.FinanceBankdisplaceRecord;
 import com.dorlalix.test.ErpTestCase;
@@ -9,7 +10,7 @@ import java.util.List;
 
 import org.apache.struts.Globals;
 
-/** Daily income and expense, transfers, the business cash flow and the double-submit guard. */
+/** Daily income and expense, transfers, the business cash flow, online payment records and the double-submit guard. */
 public class FinanceAccountOperationActionTest extends ErpTestCase {
 
 	private static final String ACTION = "/finance/financeAccountOperationAction!";
@@ -177,5 +178,31 @@ public class FinanceAccountOperationActionTest extends ErpTestCase {
 		assertEquals("financeDetails", run(ACTION + "showFinanceDetails.action"));
 		assertEquals("销售收款", ((FinanceAccountOperationAction) ActionContext.getContext().getActionInvocation().getAction())
 				.getFinanceGatheringRecord().getPaymentOperationType());
+	}
+
+	public void testOnlinePaymentsOfTheCompanysSalesOrdersAreListed() throws Exception {
+		execute("insert into vendition_record (vendition_record_id, order_code, payment_code, superior_username) values (1, 'SO-1', '1', 'admin')");
+		execute("insert into alipay_defray_record (trade_no, out_trade_no, subject, total_fee, trade_status, operate_time) values"
+				+ " ('A-100', 'SO-1', '订单 SO-1', '90.00', 'TRADE_SUCCESS', '2024-03-01 10:00:00'),"
+				+ " ('A-200', 'SO-9', '别家的订单', '10.00', 'TRADE_SUCCESS', '2024-03-01 11:00:00')");
+		execute("insert into tenpay_defray_record (transaction_id, sp_billno, total_fee, pay_result, operate_time) values"
+				+ " ('T-100', 'SO-1', '9000', '0', '2024-03-02 10:00:00')");
+		assertEquals("onlineDefrayRecordList", run(ACTION + "selectOnlineDefrayRecordList.action"));
+		assertNull(request.getAttribute("onlineDefrayRecords"));
+		assertEquals(2, ((List<?>) request.getAttribute("onlineDefrayTypes")).size());
+
+		nextRequest();
+		request.setParameter("defray_sign", "alipay");
+		run(ACTION + "selectOnlineDefrayRecordList.action");
+		List<AlipayDefrayRecord> alipay = (List<AlipayDefrayRecord>) request.getAttribute("onlineDefrayRecords");
+		assertEquals(1, alipay.size());
+		assertEquals("A-100", alipay.get(0).getTradeNo());
+
+		nextRequest();
+		request.setParameter("defray_sign", "tenpay");
+		request.setParameter("queryDefrayTradeCode", "T-1");
+		request.setParameter("operateDateStart", "2024-03-02");
+		run(ACTION + "selectOnlineDefrayRecordList.action");
+		assertEquals(1, ((List<?>) request.getAttribute("onlineDefrayRecords")).size());
 	}
 }

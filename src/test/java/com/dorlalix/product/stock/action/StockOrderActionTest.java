@@ -29,6 +29,7 @@ public class StockOrderActionTest extends ErpTestCase {
 		execute("delete from product_ordepot_inf_record");
 		execute("delete from product_depot_record");
 		execute("delete from product_record");
+		execute("delete from providedealer");
 		assertEquals("success", login("admin", "admin"));
 		nextRequest();
 	}
@@ -144,6 +145,21 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals(1, count("select count(*) from stock_order_payment_details_record where stock_order_code = 'PO-9' and type = '预付'"
 				+ " and stock_order_id = " + orderId("PO-9")));
 		assertEquals("0.0000", value("select payout_money from stock_order_record"));
+	}
+
+	public void testAnOrderIsPrintedWithItsCompanySupplierAndTemplate() throws Exception {
+		execute("insert into providedealer (providedealer_id, providedealer_code, providedealer_name, provide_phone, superior_username)"
+				+ " values (7, 'P7', '华东五金', '13800000007', 'admin')");
+		save("PO-1", "华东五金", SCREWS);
+		nextRequest();
+		request.setParameter("sorid", orderId("PO-1"));
+		assertEquals("printPreview", run(ACTION + "printStockOrderDetail.action"));
+		Map<String, Object> print = (Map<String, Object>) request.getAttribute("modelPrintMap");
+		assertNotNull(print.get("suitedPrintTemplate"));
+		StockOrderRecord order = (StockOrderRecord) print.get("stockOrderRecord");
+		assertEquals("我的公司", order.getPrintHostCompanyName());
+		assertEquals("13800000007", order.getPrintProvidePhone());
+		assertEquals("- -", ((List<com.dorlalix.product.stock.model.StockOrderDetailsRecord>) print.get("stockOrderDetailsList")).get(0).getProductCode());
 	}
 
 	public void testAnOrderSavedFromTheSalesListGoesBackThereWithItsResult() throws Exception {
