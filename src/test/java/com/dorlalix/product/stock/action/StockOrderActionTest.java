@@ -273,6 +273,12 @@ public class StockOrderActionTest extends ErpTestCase {
 				+ " (2, 'OUT-2', '2024-06-13', '南方电子', 'stock_out_depot', 'complete', 'admin'), (3, 'OUT-3', '2024-06-13', '甲公司', 'vendition_out_depot', 'complete', 'admin')");
 		assertEquals("StockDepotJoinList", run(ACTION + "selectStockDepotJoinList.action"));
 		assertEquals(2, ((List<?>) request.getAttribute("productAddstockRecordList")).size());
+		// the receipts of one order
+		execute("update product_addstock_record set stock_order_record_id = 77 where product_addstock_record_id = 1");
+		nextRequest();
+		request.setParameter("sorid", "77");
+		assertEquals("OrderAddtstockDetails", run(ACTION + "showOrderAddstockDetails.action"));
+		assertEquals(1, ((List<?>) request.getAttribute("productAddStockList")).size());
 		nextRequest();
 		request.setParameter("beginTime", "2024-06-06");
 		request.setParameter("endTime", "2024-06-06");
