@@ -162,7 +162,7 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals("- -", ((List<com.dorlalix.product.stock.model.StockOrderDetailsRecord>) print.get("stockOrderDetailsList")).get(0).getProductCode());
 	}
 
-	public void testAnOrderSavedFromTheSalesListGoesBackThereWithItsResult() throws Exception {
+	public void testAnOrderSavedFromTheSalesOrDepotListGoesBackThere() throws Exception {
 		nextRequest();
 		request.setParameter("fromPage", "vendition");
 		request.setParameter("stockOrderRecord.stockDate", "2024-05-10");
@@ -170,6 +170,16 @@ public class StockOrderActionTest extends ErpTestCase {
 		request.setParameter("productStr", "{\"products\":[" + SCREWS + "]}");
 		assertEquals("selectVenditionList", run(ACTION + "saveStockOrder.action"));
 		assertEquals("/vendition/venditionAction!selectVenditionList.action?myParam=model-success", response.getRedirectedUrl());
+
+		// from the depot's temporary purchase list: the list is cleared
+		nextRequest();
+		request.getSession().setAttribute("temp_stock_order_mark", new java.util.ArrayList<Object>());
+		request.setParameter("fromPage", "temp_stock_order_mark");
+		request.setParameter("stockOrderRecord.superiorUsername", "admin");
+		request.setParameter("productStr", "{\"products\":[" + SCREWS + "]}");
+		assertEquals("selectProductDepotalertness", run(ACTION + "saveStockOrder.action"));
+		assertEquals("/depot/productDepotManagerAction!getProductList.action?myParam=success", response.getRedirectedUrl());
+		assertNull(request.getSession().getAttribute("temp_stock_order_mark"));
 	}
 
 	/** Two products in the seeded depot 5001, with 5 and 2 in stock. */
