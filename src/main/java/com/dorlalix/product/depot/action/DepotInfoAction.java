@@ -66,6 +66,7 @@ public class DepotInfoAction extends BaseAction {
 		diCriteria.andSuperiorUsernameEqualTo(user.getSuperiorUsername());
 		//构建并封装分页实体类的属性
 		Pages<DepotInfo> page = new Pages<DepotInfo>();
+		page.setCurrePage(currePage);
 		//调用业务类的查询分页方法，得到一个列表
 		Pages<DepotInfo> resultPage = depotInfoMan.selectDepotPageList(page, diExample);
 		request.setAttribute("page", resultPage);

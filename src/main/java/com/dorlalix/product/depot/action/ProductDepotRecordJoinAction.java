@@ -373,6 +373,24 @@ public class ProductDepotRecordJoinAction extends BaseAction implements
 		}
 		return "EditProductDepot";
 	}
+
+	/**
+	 * <p>
+	 * 保存仓库进货信息的编辑
+	 * </p>
+	 * 
+	 * @return
+	 */
+	public String updateProductDepotJoinRecord() throws Exception {
+		if (this.productstockRecord != null) {
+			this.productstockRecord.setSuperiorUsername(MyUtils.getUserInfo().getSuperiorUsername());
+			String productStr = (String) this.request.getParameter("productStr");
+			int flag = this.productAddstockRecordMan.updateByPrimaryKeySelective(this.productstockRecord, productStr);
+			request.setAttribute("operateName", flag > 0 ? "入库单更新成功!" : "入库单更新失败!");
+			request.setAttribute("operateNametype", flag > 0 ? "success" : "fail");
+		}
+		return this.getProductDepotJoinAll();
+	}
 	
 	
 

@@ -106,6 +106,8 @@ public class DepotInfoManImpl extends BaseMan implements DepotInfoMan{
             depotInfo.setDepotId(depotId);
             //上级用户
             depotInfo.setSuperiorUsername(superiorUsername);
+            // a depot made on the form is the company's own ("system" and "all" come with the seed)
+            depotInfo.setLevel("user");
             //插入
             depotInfoDAO.insert(depotInfo);
     	}catch(Exception e){

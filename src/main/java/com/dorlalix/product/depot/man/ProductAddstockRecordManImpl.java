@@ -473,6 +473,7 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 					stockChanggeVo.setChanggeBeforRecord(changgeBeforproductStockPile);
 					stockChanggeVo.setOperationType(record.getOperationTypeCode());
 					stockChanggeVo.setRemark("新建入库单,单据编号:"+record.getProductAddstockCode());
+					stockChanggeVo.setDepotAddress(product.getDepotAddress());
 					// The detail line keeps the stock numbers from before and after this line was
 					// applied.
 					product.setChanggeBeforStocknumber(stockChanggeVo.getChanggeBeforRecord().getStockNumber());
@@ -611,6 +612,7 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 					stockChanggeVo.setChanggeBeforRecord(changgeBeforproductStockPile);
 					stockChanggeVo.setOperationType(record.getOperationTypeCode());
 					stockChanggeVo.setRemark("新建入库单,单据编号:"+record.getProductAddstockCode());
+					stockChanggeVo.setDepotAddress(product.getDepotAddress());
 					product.setChanggeBeforStocknumber(stockChanggeVo.getChanggeBeforRecord().getStockNumber());
 					product.setChanggeAfterStocknumber(stockChanggeVo.getChanggeAfterRecord().getStockNumber());
 					changgeStockRecordList.add(stockChanggeVo);
@@ -642,13 +644,20 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 
 	/**
 	 * Replaces all detail lines of the record with those in productstr, giving them new ids. The
-	 * stock for each new line is raised by its number. Every line must have a product id, and a
-	 * stock row must exist for it.
+	 * stock of each old line goes down by its number and the stock of each new line goes up by its
+	 * number, in the line's depot. Lines without a product id hold no stock; a line's product must
+	 * have a stock row in its depot.
 	 */
 	public int updateByPrimaryKeySelective(ProductAddstockRecord record, String productstr) throws Exception {
 		PubUserVO user = MyUtils.getUserInfo();
 		int resultText = 1 ;
 		try {
+			// the lines saved before give their numbers back
+			List<ProductAddstockDetailsRecord> stockLines = new ArrayList<ProductAddstockDetailsRecord>();
+			for (ProductAddstockDetailsRecord oldLine : productAddstockRecordDAO.selectByPrimaryKey(record.getProductAddstockRecordId()).getProductAddStockDetails()) {
+				oldLine.setProductNumber(oldLine.getProductNumber().negate());
+				stockLines.add(oldLine);
+			}
 			productAddstockRecordDAO.updateByPrimaryKeySelective(record);
 
 			ProductAddstockDetailsRecordExample detailsRecordExample = new ProductAddstockDetailsRecordExample();
@@ -669,6 +678,7 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 						"ProductDepotJoinDetailsIndex");
 				product.setProductAddstockDetailsRecordId(ProductDepotJoinDetailsIndex);
 				product.setProductAddstockRecordId(record.getProductAddstockRecordId());
+				product.setSuperiorUsername(user.getSuperiorUsername());
 
 				if (product.getProductCode() == null) {
 					String productCode = Toolkit.getInstance().generateCode("product_code",
@@ -676,13 +686,18 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 					product.setProductCode(productCode);
 				}
 				productAddstockDetailsRecordMan.insert(product);
-
+				stockLines.add(product);
+			}
+			for (ProductAddstockDetailsRecord product : stockLines) {
+				if (product.getProductId() == null) {
+					continue;
+				}
 				int productId = product.getProductId();
 				ProductDepotRecordExample depotExample = new ProductDepotRecordExample();
 				ProductDepotRecordExample.Criteria depotCriteria = depotExample.createCriteria();
-				// This lookup matches on product and superior user only, not depot, and uses the
-				// first row found.
+				// the first row found for the product in the line's depot
 				depotCriteria.andProductIdEqualTo(productId);
+				depotCriteria.andDepotIdEqualTo(product.getDepotId());
 				depotCriteria.andSuperiorUsernameEqualTo(record.getSuperiorUsername());
 				List<ProductDepotRecord> productDepotList = productDepotRecordMan.selectByExample(depotExample);
 
@@ -753,8 +768,8 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 	
 	/**
 	 * Sets each record's status to buidType. "cancel" takes the line numbers out of stock, and
-	 * "complete" adds them back. Any other value leaves stock numbers unchanged but still
-	 * refreshes the time and status. Returns "cancel", "shipment" or "payment" at the first record
+	 * "complete" adds them back; a record already in that state is skipped. Any other value leaves
+	 * stock numbers unchanged but still refreshes the time and status. Returns "cancel", "shipment" or "payment" at the first record
 	 * that blocks, after earlier records in the list have been processed. Returns "success" once
 	 * every record is processed.
 	 */
@@ -769,6 +784,10 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 				String depotOutInfo = checkDepotProductSend(producrDepotJoinRecors.getProductAddStockDetails());
 				if (producrDepotJoinRecors.getProductDepotjoinStatus().equals("cancel")) {
 					return "cancel";//已取消
+				}
+				// a document already in the asked state keeps its stock as it is
+				if (producrDepotJoinRecors.getProductDepotjoinStatus().equals(buidType)) {
+					continue;
 				}
 				if(depotOutInfo!=null && !"".equals(depotOutInfo))
 				{

@@ -225,6 +225,7 @@ public class ProductOutstockRecordManImpl extends BaseMan implements ProductOuts
 						stockChanggeVo.setChanggeBeforRecord(changgeBeforproductStockPile);
 						stockChanggeVo.setOperationType(record.getOperationTypeCode());
 						stockChanggeVo.setRemark("新建出库单,单据编号:" + record.getProductOutstockCode());
+						stockChanggeVo.setDepotAddress(product.getDepotAddress());
 						changgeStockRecordList.add(stockChanggeVo);
 					}
 				}
@@ -469,6 +470,10 @@ public class ProductOutstockRecordManImpl extends BaseMan implements ProductOuts
 				ProductOutstockRecord producrDepotOutRecors = productOutstockRecordDao.selectByPrimaryKey(productOutRecordId);
 				if (producrDepotOutRecors.getProductdepotoutstatus().equals("cancel")) {
 					return "cancel";
+				}
+				// a document already in the asked state keeps its stock as it is
+				if (producrDepotOutRecors.getProductdepotoutstatus().equals(buidType)) {
+					continue;
 				}
 				if ((!producrDepotOutRecors.getPaymentStatus().equals("notpay")) && (!producrDepotOutRecors.getPaymentStatus().equals("wait")))
 					return "gathering";

@@ -193,6 +193,11 @@ public class ProductDepotRecordExample extends BaseVO {
             return this;
         }
 
+        public Criteria andDepotIdEqualTo(Integer value) {
+            addCriterion("depot_id =", value, "depotId");
+            return this;
+        }
+
         public Criteria andStockStatusEqualTo(String value) {
             addCriterion("stock_status =", value, "stockStatus");
             return this;

@@ -1,0 +1,37 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
+<%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>入库单</title></head>
+<body>
+	<h3>入库单</h3>
+	<s:set var="r" value="#request.productAddstockRecordInfo"/>
+	<s:if test="#r == null"><p>没有找到该入库单。</p></s:if>
+	<s:else>
+		<p>入库单编号：<s:property value="#r.productAddstockCode"/> 入库日期：<s:date name="#r.productAddstockTime" format="yyyy-MM-dd"/>
+			入库方式：<s:property value="#r.operationType"/> 状态：<s:if test="#r.productDepotjoinStatus == 'cancel'">已取消</s:if><s:else>已完成</s:else></p>
+		<p>供应商：<s:property value="#r.providedealerName"/> 经手人：<s:property value="#r.productAddstockUsername"/> 制单人：<s:property value="#r.createAddstockUsename"/></p>
+		<table border="1">
+			<tr><th>货品编号</th><th>货品名称</th><th>规格</th><th>单位</th><th>数量</th><th>单价</th><th>金额</th><th>存货地点</th><th>入库前库存</th><th>入库后库存</th></tr>
+			<s:iterator value="#r.productAddStockDetails" var="l">
+				<tr>
+					<td><s:property value="#l.productCode"/></td>
+					<td><s:property value="#l.productName"/></td>
+					<td><s:property value="#l.productSpec"/></td>
+					<td><s:property value="#l.productUnit"/></td>
+					<td><s:property value="#l.productNumber"/></td>
+					<td><s:property value="#l.productPrice"/></td>
+					<td><s:property value="#l.totalMoney"/></td>
+					<td><s:property value="#l.depotAddress"/></td>
+					<td><s:property value="#l.changgeBeforStocknumber"/></td>
+					<td><s:property value="#l.changgeAfterStocknumber"/></td>
+				</tr>
+			</s:iterator>
+		</table>
+		<p>附加费用：<s:property value="#r.affixationFare"/> 优惠金额：<s:property value="#r.favourableMoney"/> 总金额：<s:property value="#r.totalMoney"/></p>
+		<p>备注：<s:property value="#r.remark"/></p>
+	</s:else>
+	<a href="<d:webRoot/>/depot/productDepotRecordJoinAction!getProductDepotJoinAll.action">返回</a>
+</body>
+</html>
