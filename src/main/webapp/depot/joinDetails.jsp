@@ -20,16 +20,16 @@
 					<td><s:property value="#l.productName"/></td>
 					<td><s:property value="#l.productSpec"/></td>
 					<td><s:property value="#l.productUnit"/></td>
-					<td><s:property value="#l.productNumber"/></td>
-					<td><s:property value="#l.productPrice"/></td>
-					<td><s:property value="#l.totalMoney"/></td>
+					<td><s:property value="#l.productNumber.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#l.productPrice.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#l.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:property value="#l.depotAddress"/></td>
-					<td><s:property value="#l.changgeBeforStocknumber"/></td>
-					<td><s:property value="#l.changgeAfterStocknumber"/></td>
+					<td><s:property value="#l.changgeBeforStocknumber.stripTrailingZeros().toPlainString()"/></td>
+					<td><s:property value="#l.changgeAfterStocknumber.stripTrailingZeros().toPlainString()"/></td>
 				</tr>
 			</s:iterator>
 		</table>
-		<p>附加费用：<s:property value="#r.affixationFare"/> 优惠金额：<s:property value="#r.favourableMoney"/> 总金额：<s:property value="#r.totalMoney"/></p>
+		<p>附加费用：<s:property value="#r.affixationFare.stripTrailingZeros().toPlainString()"/> 优惠金额：<s:property value="#r.favourableMoney.stripTrailingZeros().toPlainString()"/> 总金额：<s:property value="#r.totalMoney.stripTrailingZeros().toPlainString()"/></p>
 		<p>备注：<s:property value="#r.remark"/></p>
 	</s:else>
 	<a href="<d:webRoot/>/depot/productDepotRecordJoinAction!getProductDepotJoinAll.action">返回</a>

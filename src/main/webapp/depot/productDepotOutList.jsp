@@ -42,12 +42,12 @@
 					<s:if test="#request.expandByDetails">
 						<td><s:property value="#r.productName"/></td>
 						<td><s:property value="#r.productSpec"/></td>
-						<td><s:property value="#r.productNumber"/></td>
-						<td><s:property value="#r.productPrice"/></td>
-						<td><s:property value="#r.detailsTotalMoney"/></td>
+						<td><s:property value="#r.productNumber.stripTrailingZeros().toPlainString()"/></td>
+						<td><s:property value="#r.productPrice.stripTrailingZeros().toPlainString()"/></td>
+						<td><s:property value="#r.detailsTotalMoney.stripTrailingZeros().toPlainString()"/></td>
 						<td><s:property value="#r.depotAddress"/></td>
 					</s:if>
-					<td><s:property value="#r.totalMoney"/></td>
+					<td><s:property value="#r.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:if test="#r.productdepotoutstatus == 'cancel'">已取消</s:if><s:else>已完成</s:else></td>
 					<td><s:if test="#r.paymentStatus == 'notpay'">无需收款</s:if><s:elseif test="#r.paymentStatus == 'wait'">未收款</s:elseif><s:elseif test="#r.paymentStatus == 'part'">部分收款</s:elseif><s:else>已收款</s:else></td>
 					<td>

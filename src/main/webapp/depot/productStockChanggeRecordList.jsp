@@ -40,7 +40,7 @@
 					<td><s:property value="#r.productName"/></td>
 					<td><s:if test="#r.changgeStockType.startsWith('delete_')">删除<s:property value="#types[#r.changgeStockType.substring(7)]"/>单</s:if><s:else><s:property value="#types[#r.changgeStockType]"/></s:else></td>
 					<td><s:property value="#r.forestallStockNumber"/></td>
-					<td><s:property value="#r.changgeStockNumber"/></td>
+					<td><s:property value="#r.changgeStockNumber.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:property value="#r.changgeSithStockNumber"/></td>
 					<td><s:property value="#r.waitSendProductNumber"/></td>
 					<td><s:property value="#r.changgeStockUsername"/></td>

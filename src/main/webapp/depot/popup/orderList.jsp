@@ -21,7 +21,7 @@
 					<td><s:property value="#o.orderCode"/></td>
 					<td><s:property value="#o.customerFullName"/></td>
 					<td><s:date name="#o.orderDate" format="yyyy-MM-dd"/></td>
-					<td><s:property value="#o.totalMoney"/></td>
+					<td><s:property value="#o.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><input type="button" value="选择" onclick="pick(this)" data-order-code="<s:property value="#o.orderCode"/>"
 						data-name="<s:property value="#o.customerFullName"/>" data-customer-id="<s:property value="#o.customerId"/>"
 						data-vendition-record-id="<s:property value="#o.venditionRecordId"/>"></td>

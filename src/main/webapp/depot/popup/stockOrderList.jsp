@@ -22,7 +22,7 @@
 					<td><s:property value="#o.stockOrderCode"/></td>
 					<td><s:property value="#o.providedealerName"/></td>
 					<td><s:date name="#o.stockDate" format="yyyy-MM-dd"/></td>
-					<td><s:property value="#o.totalMoney"/></td>
+					<td><s:property value="#o.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><input type="button" value="选择" onclick="pick(this)" data-id="<s:property value="#o.stockOrderRecordId"/>"
 						data-order-code="<s:property value="#o.stockOrderCode"/>" data-name="<s:property value="#o.providedealerName"/>"></td>
 				</tr>

@@ -39,7 +39,7 @@ public abstract class DepotTestCase extends ErpTestCase {
 		return "{\"productId\":" + productId + ",\"productCode\":\"P" + productId + "\",\"productName\":\"货品" + productId
 				+ "\",\"productUnit\":\"个\",\"productNumber\":" + number + ",\"productPrice\":" + price + ",\"totalMoney\":"
 				+ new java.math.BigDecimal(number).multiply(new java.math.BigDecimal(price)) + ",\"depotId\":" + depotId
-				+ ",\"depotAddress\":\"" + depotAddress + "\",\"isdepotproduct\":true}";
+				+ ",\"depotAddress\":\"" + depotAddress + "\"}";
 	}
 
 	protected String products(String... lines) {
@@ -61,6 +61,13 @@ public abstract class DepotTestCase extends ErpTestCase {
 		runAction("/depot/productDepotRecordJoinAction!insertProductDepotJoinRecord.action");
 		assertEquals("产品入库成功！", request.getAttribute("operateName"));
 		nextRequest();
+	}
+
+	/** A system-default print template for the print job, unless the seed holds one already. */
+	protected void printTemplate(String dataObtainMethod) throws Exception {
+		execute("insert into print_template (print_template_id, parent_id, print_template_name, data_obtain_method, sort_index, level,"
+				+ " is_template_in_use) select coalesce(max(print_template_id), 6900) + 1, 1, '单据', '" + dataObtainMethod + "', 1, 'system-default', 1"
+				+ " from print_template having count(case when data_obtain_method = '" + dataObtainMethod + "' then 1 end) = 0");
 	}
 
 	/** the stock of a product in a depot, without trailing zeros ("12", "2.5"), or null */

@@ -43,19 +43,20 @@ public class ProductDepotRecordJoinActionTest extends DepotTestCase {
 
 		nextRequest();
 		request.setParameter("providedealerName", "华东");
+		request.setParameter("productAddstockCode", "RK-30");
 		run("/depot/productDepotRecordJoinAction!getProductDepotJoinAll.action");
 		List<ProductAddstockRecord> list = (List<ProductAddstockRecord>) request.getAttribute("productAddstockRecordList");
 		assertEquals(1, list.size());
 		assertEquals("RK-301", list.get(0).getProductAddstockCode());
 		// filtered by product, the list shows lines
 		nextRequest();
-		request.setParameter("productName", "打印纸");
+		request.setParameter("productName", "货品301");
 		request.setParameter("queryDepotId", String.valueOf(DEPOT));
 		run("/depot/productDepotRecordJoinAction!getProductDepotJoinAll.action");
 		assertEquals(Boolean.TRUE, request.getAttribute("expandByDetails"));
 		list = (List<ProductAddstockRecord>) request.getAttribute("productAddstockRecordList");
 		assertEquals(2, list.size());
-		assertEquals("打印纸", list.get(0).getProductName());
+		assertEquals("货品301", list.get(0).getProductName());
 
 		nextRequest();
 		request.setParameter("productAddstockRecordId", recordId("RK-301"));
@@ -138,6 +139,7 @@ public class ProductDepotRecordJoinActionTest extends DepotTestCase {
 	}
 
 	public void testPrintFillsTheTemplateModel() throws Exception {
+		printTemplate("PrintProductAddRecord");
 		product(341, "P341", "笔记本");
 		purchaseStockIn("RK-341", line(341, DEPOT, "默认仓库", "8", "6"));
 		nextRequest();

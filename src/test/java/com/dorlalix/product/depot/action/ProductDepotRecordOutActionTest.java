@@ -54,7 +54,7 @@ public class ProductDepotRecordOutActionTest extends DepotTestCase {
 		List<ProductOutstockRecord> list = (List<ProductOutstockRecord>) request.getAttribute("productOutstockRecordList");
 		assertEquals(2, list.size());
 		nextRequest();
-		request.setParameter("productName", "回形针");
+		request.setParameter("productName", "货品402");
 		run("/depot/productDepotRecordOutAction!getproductOutstockRecord.action");
 		assertEquals(Boolean.TRUE, request.getAttribute("expandByDetails"));
 		list = (List<ProductOutstockRecord>) request.getAttribute("productOutstockRecordList");
@@ -134,6 +134,7 @@ public class ProductDepotRecordOutActionTest extends DepotTestCase {
 	}
 
 	public void testPrintFillsTheTemplateModel() throws Exception {
+		printTemplate("PrintProductOutRecord");
 		product(441, "P441", "碎纸机");
 		stockIn(line(441, DEPOT, "默认仓库", "3", "300"));
 		stockOut("/depot/productDepotRecordOutAction!insertproductOutstockRecord.action", "CK-441", "other_out_depot", line(441, DEPOT, "默认仓库", "1", "400"));
