@@ -10,7 +10,8 @@
 		<p>没有找到该货品在此存货地点的库存。</p>
 	</s:if>
 	<s:else>
-	<form action="<d:webRoot/>/depot/productDepotManagerAction!productDepotcheck.action" method="post">
+	<form action="<d:webRoot/>/depot/productDepotManagerAction!productDepotcheck.action" method="post"
+		onsubmit="return this['productDepotRecord.stockNumber'].value != '' &amp;&amp; this['productDepotRecord.stockAlertnessNumber'].value != '' || (alert('请填写实存数量和库存警戒值'), false)">
 		<input type="hidden" name="productId" value="<s:property value="#request.productDepotInfo.productId"/>">
 		<input type="hidden" name="depotId" value="<s:property value="#request.productDepotInfo.depotId"/>">
 		<input type="hidden" name="productDepotRecord.productDepotRecordId" value="<s:property value="#request.productDepotInfo.productDepotRecordId"/>">

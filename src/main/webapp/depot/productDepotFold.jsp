@@ -9,7 +9,7 @@
 	<h3>库存调拨</h3>
 	<p><s:property value="#request.operateName" escapeHtml="false"/></p>
 	<form action="<d:webRoot/>/depot/productDepotManagerAction!ProductDepotfold.action" method="post"
-		onsubmit="return this.productId.value != '' || (alert('请先选择货品'), false)">
+		onsubmit="return (this.productId.value != '' || (alert('请先选择货品'), false)) &amp;&amp; (this.stockNumber.value > 0 || (alert('请填写调拨数量'), false))">
 		<input type="hidden" name="productId">
 		<input type="hidden" name="depotId">
 		<input type="hidden" name="newdepotId">
