@@ -51,7 +51,7 @@
 					<td><s:property value="#t.productCode"/></td>
 					<td><s:property value="#t.productName"/></td>
 					<td><s:property value="#t.depotAddress"/></td>
-					<td><s:property value="#t.stockMoney"/></td>
+					<td><s:property value="#t.stockMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><a href="<s:url action="productDepotManagerAction!cancelTempStockOrder" namespace="/depot"><s:param name="productCode" value="#t.productCode"/></s:url>">移除</a></td>
 				</tr>
 			</s:iterator>

@@ -63,13 +63,6 @@ public abstract class DepotTestCase extends ErpTestCase {
 		nextRequest();
 	}
 
-	/** A system-default print template for the print job, unless the seed holds one already. */
-	protected void printTemplate(String dataObtainMethod) throws Exception {
-		execute("insert into print_template (print_template_id, parent_id, print_template_name, data_obtain_method, sort_index, level,"
-				+ " is_template_in_use) select coalesce(max(print_template_id), 6900) + 1, 1, '单据', '" + dataObtainMethod + "', 1, 'system-default', 1"
-				+ " from print_template having count(case when data_obtain_method = '" + dataObtainMethod + "' then 1 end) = 0");
-	}
-
 	/** the stock of a product in a depot, without trailing zeros ("12", "2.5"), or null */
 	protected String stock(int productId, int depotId) throws Exception {
 		return value("select trim(trailing '.' from trim(trailing '0' from r.stock_number)) from product_depot_record r"

@@ -139,7 +139,6 @@ public class ProductDepotRecordJoinActionTest extends DepotTestCase {
 	}
 
 	public void testPrintFillsTheTemplateModel() throws Exception {
-		printTemplate("PrintProductAddRecord");
 		product(341, "P341", "笔记本");
 		purchaseStockIn("RK-341", line(341, DEPOT, "默认仓库", "8", "6"));
 		nextRequest();

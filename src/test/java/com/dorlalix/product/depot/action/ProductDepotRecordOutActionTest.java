@@ -134,7 +134,6 @@ public class ProductDepotRecordOutActionTest extends DepotTestCase {
 	}
 
 	public void testPrintFillsTheTemplateModel() throws Exception {
-		printTemplate("PrintProductOutRecord");
 		product(441, "P441", "碎纸机");
 		stockIn(line(441, DEPOT, "默认仓库", "3", "300"));
 		stockOut("/depot/productDepotRecordOutAction!insertproductOutstockRecord.action", "CK-441", "other_out_depot", line(441, DEPOT, "默认仓库", "1", "400"));
