@@ -32,8 +32,8 @@
 			<tr><td><s:property value="#label"/></td>
 				<s:iterator value="{#monthMapValues, #yearMapValues}" var="v">
 					<s:set var="amount" value="#st.index == 0 ? #v[0] : #st.index == 1 ? #v[1] : #st.index == 2 ? #v[0] - #v[1] : #st.index == 3 ? #v[2] : #st.index == 4 ? #v[3] : #v[0] - #v[1] + #v[2] - #v[3]"/>
-					<td><s:property value="#amount"/></td>
-					<td><s:if test="#v[0] != 0"><s:property value="#amount * 100 / #v[0]"/></s:if></td>
+					<td><s:property value="#amount instanceof java.math.BigDecimal ? #amount.stripTrailingZeros().toPlainString() : #amount"/></td>
+					<td><s:if test="#v[0] != 0"><s:set var="share" value="#amount * 100 / #v[0]"/><s:property value="#share instanceof java.math.BigDecimal ? #share.stripTrailingZeros().toPlainString() : #share"/></s:if></td>
 				</s:iterator>
 			</tr>
 		</s:iterator>

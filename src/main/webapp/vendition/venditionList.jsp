@@ -31,7 +31,6 @@
 		<input type="hidden" name="queryParam_orderDateStart" value="<s:property value="orderDateStart"/>">
 		<input type="hidden" name="queryParam_orderDateEnd" value="<s:property value="orderDateEnd"/>">
 		<input type="hidden" name="orderStatus" value="">
-		<input type="hidden" name="saveType" value="vendition">
 		<p>
 			订单编号：<input type="text" name="orderCode" value="<s:property value="orderCode"/>">
 			客户名称：<input type="text" name="customerFullName" value="<s:property value="customerFullName"/>">

@@ -22,6 +22,7 @@
 		'productUnit': productUnit, 'productNumber': indentNumber, 'productPrice': unitPrice, 'agionPercentage': agionPercentage,
 		'totalMoney': venditionMoney, 'depotId': depotId}}}"/>
 	<s:set var="typeCode" value="'vendition_out_depot'"/>
+	<s:set var="saveType" value="'vendition'"/>
 	<s:set var="partyName" value="'客户'"/>
 	<s:set var="orderPicker" value="'/depot/depotHelper!getOrderList.action?savetype=out'"/>
 	<%@ include file="/depot/stockOutForm.jspf"%>
