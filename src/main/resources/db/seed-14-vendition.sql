@@ -12,8 +12,8 @@ INSERT INTO pub_menu (menu_id, parent_menu_id, MENU_NAME, MENU_STATE, page_id, m
  (8102, 8100, '采购报表', 1, '8102', '/report/analyseReportAction!showStockReportIndex.action', NULL, 8102, 1, NULL),
  (8103, 8100, '库存报表', 1, '8103', '/report/analyseReportAction!showDepotReportIndex.action', NULL, 8103, 1, NULL),
  (8104, 8100, '财务报表', 1, '8104', '/report/analyseReportAction!showFinanceReportIndex.action', NULL, 8104, 1, NULL),
- (8105, 8100, '企业首页', 1, '8105', '/report/companyAction!showCompanyIndex.action', NULL, 8105, 1, NULL),
- (8106, 8100, '经营首页', 1, '8106', '/report/companyAction!showCompanyOperationIndex.action', NULL, 8106, 1, NULL);
+ (8105, 8100, '企业首页', 1, '8105', '/company/companyAction!showCompanyIndex.action', NULL, 8105, 1, NULL),
+ (8106, 8100, '经营首页', 1, '8106', '/company/companyAction!showCompanyOperationIndex.action', NULL, 8106, 1, NULL);
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (8001, '销售订单', 'url', '/vendition/venditionAction!selectVenditionList.action', 8001, '销售订单的查询、审核、取消、完成、删除', 'yes', 8000, NULL),
  (8002, '新增销售订单', 'url', '/vendition/venditionAction!venditionInsertInit.action', 8002, '新增销售订单及预收款', 'yes', 8000, NULL),
@@ -24,8 +24,8 @@ INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, g
  (8102, '采购报表', 'url', '/report/analyseReportAction!showStockReportIndex.action', 8102, NULL, 'yes', 8000, NULL),
  (8103, '库存报表', 'url', '/report/analyseReportAction!showDepotReportIndex.action', 8103, NULL, 'yes', 8000, NULL),
  (8104, '财务报表', 'url', '/report/analyseReportAction!showFinanceReportIndex.action', 8104, NULL, 'yes', 8000, NULL),
- (8105, '企业首页', 'url', '/report/companyAction!showCompanyIndex.action', 8105, '资金状况和今日营业', 'yes', 8000, NULL),
- (8106, '经营首页', 'url', '/report/companyAction!showCompanyOperationIndex.action', 8106, '客户、销售、采购、库存、资金的提醒', 'yes', 8000, NULL);
+ (8105, '企业首页', 'url', '/company/companyAction!showCompanyIndex.action', 8105, '资金状况和今日营业', 'yes', 8000, NULL),
+ (8106, '经营首页', 'url', '/company/companyAction!showCompanyOperationIndex.action', 8106, '客户、销售、采购、库存、资金的提醒', 'yes', 8000, NULL);
 
 INSERT INTO dictionary (dictionary_id, dictionary_name, superior_username) VALUES
  ('tax_type', '发票类型', 'admin'),
