@@ -272,6 +272,29 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals(1, ((List<?>) details.get("soList")).size());
 	}
 
+	public void testAPurchaseOrderIsOpenedFromASalesOrderUnlessItWaitsForAudit() throws Exception {
+		products();
+		execute("insert into vendition_record (vendition_record_id, order_code, payment_code, achieve_date, order_status, superior_username)"
+				+ " values (1, 'SO-1', '1', '2024-06-20', 'new', 'admin'), (2, 'SO-2', '1', '2024-06-21', 'waitaudit', 'admin')");
+		execute("insert into vendition_details_record (vendition_details_record_id, vendition_record_id, product_id, product_code, product_name,"
+				+ " indent_number, unit_price, depot_id, superior_username) values (11, 1, 9001, 'G001', '打印纸', 20, 30, 5001, 'admin'),"
+				+ " (12, 1, NULL, NULL, '安装服务', 1, 50, NULL, 'admin'), (13, 2, 9001, 'G001', '打印纸', 3, 30, 5001, 'admin')");
+		request.setParameter("idList", "2");
+		assertEquals("selectVenditionList", run(ACTION + "stockByOrderInit.action"));
+		assertEquals("/vendition/venditionAction!selectVenditionList.action?myParam=forbid-waitaudit", response.getRedirectedUrl());
+
+		nextRequest();
+		request.setParameter("idList", "1");
+		assertEquals("stockByOrderInsert", run(ACTION + "stockByOrderInit.action"));
+		assertEquals("vendition", request.getAttribute("fromPage"));
+		assertNotNull(request.getAttribute("the_target_date"));
+		StockOrderRecord order = ((StockOrderAction) ActionContext.getContext().getActionInvocation().getAction()).getStockOrderRecord();
+		assertEquals(2, order.getStockOrderDetailsList().size());
+		// a product is bought at its purchase price, anything else at the sales price
+		assertEquals(20, order.getStockOrderDetailsList().get(0).getUnitPrice().intValue());
+		assertEquals(50, order.getStockOrderDetailsList().get(1).getUnitPrice().intValue());
+	}
+
 	public void testTheReceiptAndReturnListsShowPurchasesOnly() throws Exception {
 		execute("insert into product_addstock_record (product_addstock_record_id, product_addstock_code, product_addstock_time, providedealer_name,"
 				+ " total_money, product_depotjoin_status, operation_type_code, superior_username) values"
