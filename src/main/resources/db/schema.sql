@@ -282,6 +282,13 @@ BEGIN
     SELECT v_first + ROW_NUMBER() OVER (ORDER BY item_id), dictionary_id, dictionary_name, item_name, item_value,
       sort_id, p_user, level
     FROM dictionary_item WHERE superior_username = v_template AND level = 'system';
+  -- the online shop's own settings (ConfigMan.loadOnlineSysetOptions reads the company's rows), left empty
+  SELECT COUNT(*) INTO v_count FROM pub_config WHERE SUPERIOR_USERNAME = v_template AND CONFIG_CODE IN ('online.defray', 'payment.type');
+  CALL F_PUB_ID_STORE_UPDATE('Config', v_count, v_first);
+  INSERT INTO pub_config (CONFIG_ID, CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CONFIG_NAME, CONFIG_VALUE, CONFIG_TYPE, CONFIG_SORT_ID, CONFIG_REMARK, SUPERIOR_USERNAME)
+    SELECT v_first + ROW_NUMBER() OVER (ORDER BY CONFIG_ID), CONFIG_PARENT_ID, CONFIG_CODE, CONFIG_KEY, CONFIG_NAME, '',
+      CONFIG_TYPE, CONFIG_SORT_ID, CONFIG_REMARK, p_user
+    FROM pub_config WHERE SUPERIOR_USERNAME = v_template AND CONFIG_CODE IN ('online.defray', 'payment.type');
   RETURN 1;
 END //
 DELIMITER ;

@@ -102,5 +102,7 @@ public class SeededRightsTest extends ErpTestCase {
 		for (int id : SYSTEM_TOOL_IDS) {
 			assertFalse(offered.contains(id));
 		}
+		nextRequest(); // the online shop's options, from the settings copied at registration
+		assertEquals("onlineSysetOptions", run("/company/companyAction!loadOnlineSysetOptions.action"));
 	}
 }
