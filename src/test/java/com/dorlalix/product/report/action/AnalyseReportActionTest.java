@@ -2,6 +2,7 @@ package com.dorlalix.product.report.action;
 
 import com.dorlalix.product.company.man.CompanyInfoMan;
 import com.dorlalix.product.depot.model.ProductOutstockRecord;
+import com.dorlalix.product.vendition.model.VenditionDetailsRecord;
 import com.dorlalix.product.vendition.model.VenditionRecord;
 import com.dorlalix.test.ErpTestCase;
 
@@ -11,6 +12,8 @@ import java.util.Map;
 
 import jxl.Sheet;
 import jxl.Workbook;
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
 
 /** One order from entry through shipment to receipt, as the reports and the company dashboard show it. */
 public class AnalyseReportActionTest extends ErpTestCase {
@@ -27,6 +30,12 @@ public class AnalyseReportActionTest extends ErpTestCase {
 	private void sell() throws Exception {
 		execute("insert into finance_account_record (finance_account_record_id, finance_account_name, account_totla_money,"
 				+ " superior_username) values (9101, '基本户', 0, 'admin')");
+		// two products with 10 of each in 默认仓库
+		execute("insert into product_record (product_id, product_code, product_name, product_unit, superior_username) values"
+				+ " (9111, 'R-PEN', '钢笔', '支', 'admin'), (9112, 'R-INK', '墨水', '瓶', 'admin')");
+		execute("insert into product_depot_record (product_depot_record_id, stock_number, superior_username) values (9111, 10, 'admin'), (9112, 10, 'admin')");
+		execute("insert into product_ordepot_inf_record (productordepotinfrecord_id, product_id, product_depot_record_id, depot_id,"
+				+ " superior_username) values (9111, 9111, 9111, 5001, 'admin'), (9112, 9112, 9112, 5001, 'admin')");
 		// the order: 4 pens at 15 and 2 inks at 10, with 27 freight
 		request.setParameter("venditionRecord.orderCode", "SO-R1");
 		request.setParameter("venditionRecord.orderDate", TODAY);
@@ -38,19 +47,32 @@ public class AnalyseReportActionTest extends ErpTestCase {
 		request.setParameter("venditionRecord.totalMoney", "107");
 		request.setParameter("venditionRecord.superiorUsername", "admin");
 		request.setParameter("venditionRecord.venditionAnnexRecord.receiverName", "王先生");
-		request.setParameter("productStr", "{\"products\":[{\"productName\":\"钢笔\",\"indentNumber\":4,\"unitPrice\":15,\"venditionMoney\":60},"
-				+ "{\"productName\":\"墨水\",\"indentNumber\":2,\"unitPrice\":10,\"venditionMoney\":20}]}");
+		request.setParameter("productStr", "{\"products\":[{\"productId\":9111,\"productCode\":\"R-PEN\",\"productName\":\"钢笔\",\"indentNumber\":4,"
+				+ "\"unitPrice\":15,\"venditionMoney\":60},{\"productId\":9112,\"productCode\":\"R-INK\",\"productName\":\"墨水\","
+				+ "\"indentNumber\":2,\"unitPrice\":10,\"venditionMoney\":20}]}");
 		assertEquals("venditionList", run("/vendition/venditionAction!saveVendition.action"));
 		String id = value("select vendition_record_id from vendition_record where order_code='SO-R1'");
-		// the shipment of both lines, as the depot's stock-out saves it
-		execute("insert into product_outstock_record (product_outstock_record_id, product_outstock_code, product_outstock_date,"
-				+ " vendition_record_id, customer_id, customer_full_name, operation_type, operation_type_code, outstock_username,"
-				+ " total_money, gathered_money, productdepotoutstatus, payment_status, order_code, superior_username) values (9201,"
-				+ " 'CK-R1', now(), " + id + ", 77, '报表客户', '销售出库', 'vendition_out_depot', '系统管理员', 80, 0, 'complete', 'wait', 'SO-R1', 'admin')");
-		execute("insert into product_outstock_details_record (product_outstock_details_record_id, product_outstock_record_id,"
-				+ " product_code, product_name, product_number, product_price, total_money, vendition_details_record_id, superior_username)"
-				+ " select 9300 + vendition_details_record_id % 100, 9201, product_code, product_name, indent_number, unit_price,"
-				+ " vendition_money, vendition_details_record_id, 'admin' from vendition_details_record where vendition_record_id=" + id);
+		// audited, then both lines shipped from 默认仓库 as the shipping form posts them to the depot's stock-out
+		post("/vendition/venditionAction!venditionOrderAudit.action", "idList", id);
+		assertEquals("VenditionProductDepotOut", post("/vendition/venditionAction!productDepotOutInit.action", "idList", id, "orderStatus", "new"));
+		JSONArray lines = new JSONArray();
+		for (VenditionDetailsRecord l : ((VenditionRecord) request.getAttribute("venditionRecordInfo")).getVenditionDetailsList()) {
+			lines.element(new JSONObject().elementOpt("productId", l.getProductId()).elementOpt("orderCode", l.getOrderCode())
+					.element("venditionDetailsRecordId", l.getVenditionDetailsRecordId()).element("venditionId", l.getVenditionRecordId())
+					.element("productCode", l.getProductCode()).element("productName", l.getProductName())
+					.element("productNumber", l.getIndentNumber()).element("productPrice", l.getUnitPrice()).element("agionPercentage", 1)
+					.element("totalMoney", l.getIndentNumber().multiply(l.getUnitPrice())).element("depotId", 5001).element("depotAddress", "默认仓库"));
+		}
+		assertEquals("venditionList", post("/depot/productDepotRecordOutAction!insertproductOutstockRecord.action", "saveType", "vendition",
+				"outSockRecord.customerId", "77", "outSockRecord.venditionRecordId", id, "outSockRecord.orderCode", "SO-R1",
+				"outSockRecord.operationType", "销售出库", "outSockRecord.outstockUsername", "系统管理员", "outSockRecord.productOutstockCode", "",
+				"outSockRecord.productOutstockDate", TODAY, "outSockRecord.operationTypeCode", "vendition_out_depot",
+				"outSockRecord.customerFullName", "报表客户", "outSockRecord.outstockUserid", "1", "outSockRecord.affixationFare", "",
+				"outSockRecord.favourableMoney", "", "outSockRecord.totalMoney", "80", "outSockRecord.remark", "", "productStr",
+				new JSONObject().element("products", lines).toString()));
+		assertEquals("sended", value("select order_status from vendition_record where vendition_record_id=" + id));
+		assertEquals("6.0000,8.0000", value("select group_concat(stock_number order by product_depot_record_id) from product_depot_record"
+				+ " where product_depot_record_id in (9111, 9112)"));
 		// 50 collected on it
 		nextRequest();
 		request.setParameter("venditionGatheringRecord.customerId", "77");

@@ -205,40 +205,59 @@ public class VenditionActionTest extends ErpTestCase {
 		assertEquals("D1|- -", lines.get(0).getProductCode() + "|" + lines.get(1).getProductCode());
 	}
 
-	public void testShippingWaitsForTheAuditAndAPaidShipmentIsNotDeleted() throws Exception {
-		saveOrder("SO-S", "丁公司", "20", "{\"products\":[" + line("钢笔", "2", "10") + "]}");
+	/** Opens the shipping form of the order (one line) and saves it from 默认仓库 as the form posts it: number units, or (null) what the form offers. */
+	private String ship(String id, String status, String number) throws Exception {
+		assertEquals("VenditionProductDepotOut", post("/vendition/venditionAction!productDepotOutInit.action", "idList", id, "orderStatus", status));
+		VenditionDetailsRecord l = ((VenditionRecord) request.getAttribute("venditionRecordInfo")).getVenditionDetailsList().get(0);
+		number = number != null ? number : l.getIndentNumber().toPlainString();
+		String money = new BigDecimal(number).multiply(l.getUnitPrice()).toPlainString();
+		String line = "{\"productId\":" + l.getProductId() + ",\"orderCode\":\"" + l.getOrderCode() + "\",\"venditionDetailsRecordId\":"
+				+ l.getVenditionDetailsRecordId() + ",\"venditionId\":" + id + ",\"productCode\":\"" + l.getProductCode() + "\",\"productName\":\""
+				+ l.getProductName() + "\",\"productNumber\":" + number + ",\"productPrice\":" + l.getUnitPrice() + ",\"agionPercentage\":1,"
+				+ "\"totalMoney\":" + money + ",\"depotId\":5001,\"depotAddress\":\"默认仓库\"}";
+		return post("/depot/productDepotRecordOutAction!insertproductOutstockRecord.action", "saveType", "vendition", "outSockRecord.customerId", "7",
+				"outSockRecord.venditionRecordId", id, "outSockRecord.orderCode", l.getOrderCode(), "outSockRecord.operationType", "销售出库",
+				"outSockRecord.operationTypeCode", "vendition_out_depot", "outSockRecord.productOutstockDate", "2024-03-06",
+				"outSockRecord.customerFullName", "丁公司", "outSockRecord.outstockUserid", "1", "outSockRecord.totalMoney", money,
+				"productStr", "{\"products\":[" + line + "]}");
+	}
+
+	public void testShippingWaitsForTheAuditGoesThroughTheDepotAndAPaidShipmentIsNotDeleted() throws Exception {
+		execute("insert into product_record (product_id, product_code, product_name, superior_username) values (8841, 'S1', '钢笔', 'admin')");
+		execute("insert into product_depot_record (product_depot_record_id, stock_number, superior_username) values (8841, 5, 'admin')");
+		execute("insert into product_ordepot_inf_record (productordepotinfrecord_id, product_id, product_depot_record_id, depot_id,"
+				+ " superior_username) values (8841, 8841, 8841, 5001, 'admin')");
+		saveOrder("SO-S", "丁公司", "20", "{\"products\":[{\"productId\":8841,\"productCode\":\"S1\",\"productName\":\"钢笔\","
+				+ "\"indentNumber\":2,\"unitPrice\":10,\"venditionMoney\":20}]}");
 		String id = String.valueOf(orderId("SO-S"));
 		request.setParameter("idList", id);
 		request.setParameter("orderStatus", "waitaudit");
 		assertEquals("venditionList", run("/vendition/venditionAction!productDepotOutInit.action"));
 		assertEquals("您选择的订单需要审核，但尚未审核，不能按此单进行发货", request.getAttribute("operateName"));
 		post("/vendition/venditionAction!venditionOrderAudit.action", "idList", id);
-		execute("update vendition_details_record set send_product_number=0.5 where vendition_record_id=" + id);
-		nextRequest();
-		request.setParameter("idList", id);
-		request.setParameter("orderStatus", "partsended");
-		assertEquals("VenditionProductDepotOut", run("/vendition/venditionAction!productDepotOutInit.action"));
-		VenditionRecord toShip = (VenditionRecord) request.getAttribute("venditionRecordInfo");
-		assertEquals(0, new BigDecimal("1.5").compareTo(toShip.getVenditionDetailsList().get(0).getIndentNumber()));
 
-		for (String[] o : new String[][] { { "8901", "part" }, { "8902", "wait" } }) {
-			execute("insert into product_outstock_record (product_outstock_record_id, product_outstock_code, product_outstock_date,"
-					+ " vendition_record_id, customer_id, customer_full_name, operation_type_code, total_money, gathered_money,"
-					+ " productdepotoutstatus, payment_status, order_code, superior_username) values (" + o[0] + ", 'CK" + o[0]
-					+ "', now(), " + id + ", 7, '丁公司', 'vendition_out_depot', 10, 0, 'complete', '" + o[1] + "', 'SO-S', 'admin')");
-			execute("insert into product_outstock_details_record (product_outstock_details_record_id, product_outstock_record_id,"
-					+ " product_name, product_number, product_price, total_money, superior_username) values (" + o[0] + ", " + o[0]
-					+ ", '钢笔', 1, 10, 10, 'admin')");
-		}
+		String state = "select concat(v.order_status, ' ', d.send_product_number, ' ', s.stock_number) from vendition_record v"
+				+ " join vendition_details_record d on d.vendition_record_id=v.vendition_record_id, product_depot_record s"
+				+ " where s.product_depot_record_id=8841 and v.vendition_record_id=" + id;
+		assertEquals("venditionList", ship(id, "new", "0.5"));
+		assertEquals("partsended 0.5000 4.5000", value(state));
+		// the form of a partly shipped order offers what is left
+		assertEquals("venditionList", ship(id, "partsended", null));
+		assertEquals("sended 2.0000 3.0000", value(state));
+
 		// the depot's stock-out comes back to the shipment list with its myParam
 		post("/vendition/venditionAction!getVenditionSendProduct.action", "myParam", "success", "customerFullName", "丁公司");
 		assertEquals("保存销售发货单成功！", request.getAttribute("operateName"));
 		assertEquals(2, ((List<?>) request.getAttribute("VenditionSendProductList")).size());
-		post("/vendition/venditionAction!deleteProductOutRecord.action", "idList", "8901");
+		String[] shipments = value("select group_concat(product_outstock_record_id order by product_outstock_record_id) from"
+				+ " product_outstock_record where vendition_record_id=" + id).split(",");
+		execute("update product_outstock_record set payment_status='part' where product_outstock_record_id=" + shipments[0]);
+		post("/vendition/venditionAction!deleteProductOutRecord.action", "idList", shipments[0]);
 		assertEquals("删除失败，订单已有收款，不允许删除！", request.getAttribute("operateName"));
-		post("/vendition/venditionAction!deleteProductOutRecord.action", "idList", "8902");
+		post("/vendition/venditionAction!deleteProductOutRecord.action", "idList", shipments[1]);
 		assertEquals("删除成功", request.getAttribute("operateName"));
-		assertEquals("8901", value("select group_concat(product_outstock_record_id) from product_outstock_record where vendition_record_id=" + id));
+		assertEquals(shipments[0], value("select group_concat(product_outstock_record_id) from product_outstock_record where vendition_record_id=" + id));
+		assertEquals("partsended 0.5000 4.5000", value(state));
 	}
 
 	public void testThePickersOfTheOtherParts() throws Exception {

@@ -31,7 +31,7 @@ public class VenditionGatheringActionTest extends ErpTestCase {
 		return id;
 	}
 
-	/** A completed sales outstock of the order, as the depot's stock-out saves one. */
+	/** A completed sales outstock of the order, as the depot's stock-out saves one (setup for the receipts: shipping runs through its form in VenditionActionTest). */
 	private void outstock(int orderId, int customerId, String customer, String money) throws Exception {
 		int id = 30000 + count("select count(*) from product_outstock_record");
 		execute("insert into product_outstock_record (product_outstock_record_id, product_outstock_code, product_outstock_date,"
