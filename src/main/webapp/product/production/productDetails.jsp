@@ -7,7 +7,8 @@
 	<h3>货品详情</h3>
 	<s:set var="p" value="#request.ProductDetailsInfo"/>
 	<s:if test="#p != null">
-		<p><img src="<s:property value="#request.productPreviewPhoto"/>" alt="货品照片" height="120"></p>
+		<p><img src="<s:property value="#request.productPreviewPhoto"/>" alt="货品照片" height="120">
+			<a href="<s:url value="/component/fileUploadAction!selectInverstByType.action"><s:param name="annexType" value="'productPhoto_outline'"/><s:param name="annexNumber" value="#p.productId"/><s:param name="RIGHT_PREVIEW" value="'preview'"/></s:url>">缩略图</a></p>
 		<table border="1">
 			<tr><th>货品编号</th><td><s:property value="#p.productCode"/></td><th>货品名称</th><td><s:property value="#p.productName"/></td></tr>
 			<tr><th>货品目录</th><td><s:property value="#p.catalogName"/></td><th>货品类别</th><td><s:property value="#p.productAllType"/></td></tr>
