@@ -1,4 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="d" uri="/WEB-INF/tlds/dorlalix.tld"%>
 <%-- the print preview of a document (result printPreview of the print jobs): the template chosen for the
      job, drawn by the modelPrint tag from the request attribute modelPrintMap --%>
@@ -28,6 +29,7 @@
 </script>
 </head>
 <body>
-	<d:modelPrint modelPrintMap="${requestScope.modelPrintMap}"/>
+	<s:if test="#request.modelPrintMap != null"><d:modelPrint modelPrintMap="${requestScope.modelPrintMap}"/></s:if>
+	<s:else><p>没有找到要打印的单据。</p></s:else>
 </body>
 </html>

@@ -231,7 +231,7 @@ public class ProductionAction extends BaseAction implements Serializable {
 					String[] depotAddressList = chosedepotAddress.split(",", -1);
 					String[] stockNumberList = chosestockNumber.split(",", -1);
 					String[] stockAlertnessNumberList = chosestockAlertnessNumber
-				.split(",", -1);
+							.split(",", -1);
 					String productCode =product.getProductCode();
 					if (productCode.startsWith("Q_A_Z_M_L_P")) {
 						request.setAttribute("operateName", "货品编号格式错误,请输入正确的编号!");
@@ -375,7 +375,7 @@ public class ProductionAction extends BaseAction implements Serializable {
 					String[] depotAddressList = chosedepotAddress.split(",", -1);
 					String[] stockNumberList = chosestockNumber.split(",", -1);
 					String[] stockAlertnessNumberList = chosestockAlertnessNumber
-				.split(",", -1);
+							.split(",", -1);
 
 					resultText = productRecordMan.updateByPrimaryKeySelective(product,
 							fileuploadVo, depotIdList, depotAddressList,
