@@ -8,14 +8,8 @@ import java.util.List;
 public class DepotInfoActionTest extends DepotTestCase {
 
 	private void addDepot(String address) throws Exception {
-		nextRequest();
-		request.setParameter("depotInfo.depotId", "");
-		request.setParameter("depotInfo.depotAddress", address);
-		request.setParameter("depotInfo.depotSort", "5");
-		request.setParameter("depotInfo.depotMangerUserid", "1");
-		request.setParameter("depotInfo.depotMangerUsername", "系统管理员");
-		runAction("/depot/depotInfoAction!insertDepotInfo.action");
-		assertEquals("depotInfoList", result);
+		assertEquals("depotInfoList", post("/depot/depotInfoAction!insertDepotInfo.action", "depotInfo.depotId", "", "depotInfo.depotAddress",
+				address, "depotInfo.depotSort", "5", "depotInfo.depotMangerUserid", "1", "depotInfo.depotMangerUsername", "系统管理员"));
 	}
 
 	public void testDepotsAreAddedListedEditedAndDeleted() throws Exception {

@@ -120,37 +120,32 @@ public class ProductDepotManagerActionTest extends DepotTestCase {
 				+ " and forestall_stock_number = 10 and changge_stock_number = 3 and changge_sith_stock_number = 7 and depot_adderss = '默认仓库'"));
 	}
 
+	/** the transfer form: number of 台灯 (231) from the default depot to 北仓 (6901) */
+	private String fold(String number) throws Exception {
+		return post("/depot/productDepotManagerAction!ProductDepotfold.action", "productId", "231", "depotId", String.valueOf(DEPOT),
+				"newdepotId", "6901", "moveDepotAddress", "默认仓库", "joinDepotAddress", "北仓", "moveProductName", "台灯", "stockNumber", number);
+	}
+
 	public void testTransferIsRefusedPastTheStockUnlessNegativeStockIsAllowed() throws Exception {
 		execute("insert into depot_info (depot_id, depot_address, depot_sort, superior_username, level) values (6901, '北仓', 9, 'admin', 'user')");
 		product(231, "P231", "台灯");
 		stockIn(line(231, DEPOT, "默认仓库", "10", "20"));
 		assertEquals("ProductDepotFold", run("/depot/productDepotManagerAction!initProductDepotfold.action"));
 
-		String[] fold = { "productId", "231", "depotId", String.valueOf(DEPOT), "newdepotId", "6901", "moveDepotAddress", "默认仓库",
-				"joinDepotAddress", "北仓", "moveProductName", "台灯" };
-		nextRequest();
-		for (int i = 0; i < fold.length; i += 2) request.setParameter(fold[i], fold[i + 1]);
-		request.setParameter("stockNumber", "3");
-		assertEquals("ProductDepotFold", run("/depot/productDepotManagerAction!ProductDepotfold.action"));
+		assertEquals("ProductDepotFold", fold("3"));
 		assertEquals("库存调拨成功!", request.getAttribute("operateName"));
 		assertEquals("7", stock(231, DEPOT));
 		assertEquals("3", stock(231, 6901));
 		assertEquals(1, count("select count(*) from product_stock_changge_record where product_id = 231 and changge_stock_type = 'move_depot_add' and depot_adderss = '北仓'"));
 		assertEquals(1, count("select count(*) from product_stock_changge_record where product_id = 231 and changge_stock_type = 'move_depot_out' and depot_adderss = '默认仓库'"));
 
-		nextRequest();
-		for (int i = 0; i < fold.length; i += 2) request.setParameter(fold[i], fold[i + 1]);
-		request.setParameter("stockNumber", "8");
-		run("/depot/productDepotManagerAction!ProductDepotfold.action");
+		fold("8");
 		assertTrue(((String) request.getAttribute("operateName")).startsWith("库存调拨失败,存货地点[<font color=green>默认仓库</font>]中货品[<font color=red>台灯</font>]库存不足!"));
 		assertEquals("7", stock(231, DEPOT));
 
 		execute("update dictionary_item set item_value = 'yes' where dictionary_id = 'depot_accredit_negative' and superior_username = 'admin'");
 		try {
-			nextRequest();
-			for (int i = 0; i < fold.length; i += 2) request.setParameter(fold[i], fold[i + 1]);
-			request.setParameter("stockNumber", "8");
-			run("/depot/productDepotManagerAction!ProductDepotfold.action");
+			fold("8");
 			assertEquals("库存调拨成功!", request.getAttribute("operateName"));
 			assertEquals("-1", stock(231, DEPOT));
 			assertEquals("11", stock(231, 6901));

@@ -8,11 +8,7 @@ import java.util.List;
 public class StockChanggeRecordActionTest extends DepotTestCase {
 
 	private List<ProductDepotChanggeRecordView> history(String... params) throws Exception {
-		nextRequest();
-		for (int i = 0; i < params.length; i += 2) {
-			request.setParameter(params[i], params[i + 1]);
-		}
-		assertEquals("ProductStockChanggeRecordList", run("/depot/stockChanggeRecordAction!selectStockChanggeRecordList.action"));
+		assertEquals("ProductStockChanggeRecordList", post("/depot/stockChanggeRecordAction!selectStockChanggeRecordList.action", params));
 		return (List<ProductDepotChanggeRecordView>) request.getAttribute("productStockChanggeRecordList");
 	}
 
