@@ -15,7 +15,7 @@ INSERT INTO dictionary_item (item_id, dictionary_id, dictionary_name, item_name,
 INSERT IGNORE INTO pub_id_store (id_name, id_value) VALUES
  ('ProductDepotRecordIndex', 10000), ('ProductOrdepotInfRecordIndex', 10000), ('ProductDepotJoinIndex', 10000),
  ('ProductDepotJoinDetailsIndex', 10000), ('ProductDepotOutIndex', 10000), ('ProductDepotOutDetailsIndex', 10000),
- ('product_stock_changge_record_index', 10000), ('depotInfoIndex', 10000), ('DepotInfoIndex', 10000),
+ ('product_stock_changge_record_index', 10000), ('depotInfoIndex', 10000),
  ('stockOrderRecordIndex', 10000), ('venditionRecordIndex', 10000);
 
 -- menu catalog 库存管理 and its screens; resources with the same URLs (resource group 6000)
