@@ -191,7 +191,6 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 		 */
 		public String insertInCustomerBatch(final List<CustomerRecordInfo> cusotmerlist) throws Exception,
 		DataIntegrityViolationException {
-			try {
 				try {
 
 				   // Reset at the start of each run so a message from an earlier run is not
@@ -359,10 +358,6 @@ catch (DataIntegrityViolationException e) {
 catch (Exception ex) {
 	logger.error(" 批量插入客户资料错误", ex);
 	throw ex;
-}
- }
-catch (Throwable e1) {
-	throw e1;
 }
 return resultText;
 }
