@@ -18,8 +18,8 @@ import javax.servlet.http.HttpServletResponse;
 
 /**
  * 验证码图片：生成 4 位数字验证码，存入 session 后以 JPEG 图片输出。
- * 参数 sessionName 指定存放的 session 名（SystemConstant 中的三个验证码名之一），缺省为登录用的
- * SystemConstant.ADDCODE_SESSION_NAME。
+ * 参数 sessionName 为 SystemConstant.ADDCODE_SESSION_NAME_BACKPASSWORD 时存入找回密码用的 session 名，
+ * 否则存入登录用的 SystemConstant.ADDCODE_SESSION_NAME。
  */
 public class ValidateCodeServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
@@ -37,8 +37,7 @@ public class ValidateCodeServlet extends HttpServlet {
 	protected void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 		String sessionName = request.getParameter("sessionName");
-		if (!SystemConstant.ADDCODE_SESSION_NAME_REGISTER.equals(sessionName)
-				&& !SystemConstant.ADDCODE_SESSION_NAME_BACKPASSWORD.equals(sessionName)) {
+		if (!SystemConstant.ADDCODE_SESSION_NAME_BACKPASSWORD.equals(sessionName)) {
 			sessionName = SystemConstant.ADDCODE_SESSION_NAME;
 		}
 		StringBuilder code = new StringBuilder();
