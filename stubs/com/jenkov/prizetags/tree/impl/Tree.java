@@ -24,8 +24,6 @@ public class Tree implements ITree {
         this.treeDao = treeDao;
         treeDao.readRootAndChildren(this);
         if (root != null) {
-            // The root's children are shown at once, so their own children are read as well.
-            treeDao.readChildrenAndGrandchildren(this, root);
             root.setExpanded(true);
         }
     }

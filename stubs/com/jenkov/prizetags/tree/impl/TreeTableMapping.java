@@ -6,8 +6,8 @@ package com.jenkov.prizetags.tree.impl;
 
 /**
  * Names the table that holds a tree and its columns, for a JDBC ITreeDao. Each node row has an id
- * and the id of its parent. A null sort column orders siblings by id; a null type column leaves
- * the nodes' type null. The last argument (a tool-tip column) is not used by this project.
+ * and the id of its parent. A null sort column orders siblings by id. The last argument (a
+ * tool-tip column) is not used by this project.
  */
 public class TreeTableMapping {
 

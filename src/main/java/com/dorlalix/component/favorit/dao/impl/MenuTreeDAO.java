@@ -98,20 +98,22 @@ public class MenuTreeDAO implements IMenuTreeDAO, ITreeDao {
 		return this.sqlMapClient.queryForList("Menu.selectMenuAll");
 	}
 
+	/**
+	 * The root with its children, each holding its own children (the root is shown expanded).
+	 */
 	public void readRootAndChildren(ITree tree) throws SQLException {
+		List<ITreeNode> roots;
 		Connection conn = dataSource.getConnection();
 		try {
-			List<ITreeNode> roots = readNodes(conn, mapping.getIdColumn(), String.valueOf(rootId));
-			ITreeNode root = roots.isEmpty() ? null : roots.get(0);
-			if (root != null) {
-				for (ITreeNode child : readNodes(conn, mapping.getParentIdColumn(), root.getId())) {
-					root.addChild(child);
-				}
-			}
-			tree.setRoot(root);
+			roots = readNodes(conn, mapping.getIdColumn(), String.valueOf(rootId));
 		} finally {
 			conn.close();
 		}
+		ITreeNode root = roots.isEmpty() ? null : roots.get(0);
+		if (root != null) {
+			readChildrenAndGrandchildren(tree, root);
+		}
+		tree.setRoot(root);
 	}
 
 	public void readChildrenAndGrandchildren(ITree tree, ITreeNode parentNode) throws SQLException {
@@ -133,10 +135,8 @@ public class MenuTreeDAO implements IMenuTreeDAO, ITreeDao {
 	 * The rows whose keyColumn equals value, as nodes without children.
 	 */
 	private List<ITreeNode> readNodes(Connection conn, String keyColumn, String value) throws SQLException {
-		String typeColumn = mapping.getTypeColumn();
 		String sortColumn = mapping.getSortColumn() != null ? mapping.getSortColumn() : mapping.getIdColumn();
-		String sql = "select " + mapping.getIdColumn() + ", " + mapping.getNameColumn()
-				+ (typeColumn != null ? ", " + typeColumn : "")
+		String sql = "select " + mapping.getIdColumn() + ", " + mapping.getNameColumn() + ", " + mapping.getTypeColumn()
 				+ " from " + mapping.getTableName() + " where " + keyColumn + " = ? order by " + sortColumn;
 		List<ITreeNode> nodes = new ArrayList<ITreeNode>();
 		PreparedStatement ps = conn.prepareStatement(sql);
@@ -144,8 +144,7 @@ public class MenuTreeDAO implements IMenuTreeDAO, ITreeDao {
 			ps.setString(1, value);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
-				nodes.add(new TreeNode(rs.getString(mapping.getIdColumn()), rs.getString(mapping.getNameColumn()),
-						typeColumn != null ? rs.getString(typeColumn) : null));
+				nodes.add(new TreeNode(rs.getString(1), rs.getString(2), rs.getString(3)));
 			}
 			rs.close();
 		} finally {
