@@ -1,5 +1,6 @@
 package com.dorlalix.product.company.action;
 
+import com.dorlalix.common.util.DeleteFileUtil;
 import com.dorlalix.component.config.model.ConfigVO;
 import com.dorlalix.component.system.dictionary.mode.DictionaryItemVO;
 import com.dorlalix.product.company.model.CompanyInfo;
@@ -21,16 +22,8 @@ public class CompanyActionTest extends ErpTestCase {
 
 	@Override
 	protected void tearDown() throws Exception {
-		deleteTree(new File("src/main/webapp/upload/company"));
+		DeleteFileUtil.delete("src/main/webapp/upload/company");
 		super.tearDown();
-	}
-
-	private static void deleteTree(File file) {
-		File[] children = file.listFiles();
-		for (int i = 0; children != null && i < children.length; i++) {
-			deleteTree(children[i]);
-		}
-		file.delete();
 	}
 
 	/** Posts the company form with a licence and a logo, as the upload interceptor hands them to the action. */
