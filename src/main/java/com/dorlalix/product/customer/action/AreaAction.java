@@ -111,7 +111,7 @@ public class AreaAction extends BaseAction {
         if (alAreaList != null) {
             for (int i = 0; i < alAreaList.size(); i++) {
                 AreaVO objAreaVO = (AreaVO) alAreaList.get(i);
-                alList.addAll(getNestedTreeList(objAreaVO.getAreaId()));
+                alList.addAll(alList.indexOf(objAreaVO) + 1, getNestedTreeList(objAreaVO.getAreaId()));
             }
             return alList;
         } else {

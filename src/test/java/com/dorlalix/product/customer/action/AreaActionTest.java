@@ -10,6 +10,7 @@ public class AreaActionTest extends ErpTestCase {
 	@Override
 	protected void setUp() throws Exception {
 		super.setUp();
+		execute("delete from area_info");
 		assertEquals("success", login("admin", "admin"));
 	}
 
@@ -63,6 +64,18 @@ public class AreaActionTest extends ErpTestCase {
 
 		assertEquals("AreaEdit", post("/customer/areaAction!deleteArea.action", "areaVO.areaId", north, "parentId", "-1"));
 		assertEquals(2, count("select count(*) from area_info"));
+	}
+
+	public void testAreaTreeListsEachSubtreeUnderItsParent() throws Exception {
+		String jia = addArea(-1, "甲区", 1);
+		addArea(-1, "乙区", 2);
+		addArea(Integer.parseInt(addArea(Integer.parseInt(jia), "甲一", 1)), "甲一子", 1);
+		addArea(Integer.parseInt(jia), "甲二", 2);
+		StringBuilder names = new StringBuilder();
+		for (AreaVO area : list("/customer/areaAction!getAreaListToEdit.action")) {
+			names.append(area.getAreaName()).append(',');
+		}
+		assertEquals("甲区,甲一,甲一子,甲二,乙区,", names.toString());
 	}
 
 	private Object getAction() {
