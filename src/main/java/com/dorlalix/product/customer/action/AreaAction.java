@@ -187,6 +187,6 @@ public class AreaAction extends BaseAction {
             areaVO = areaMan.selectByPrimaryKey(Integer.parseInt(parentId));
         }
         request.setAttribute("operateName", "区域信息删除成功！");
-        return "AreaEdit";
+        return areaVO == null ? addAreaInit() : "AreaEdit";
     }
 }

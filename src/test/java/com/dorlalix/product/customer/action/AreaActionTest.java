@@ -64,6 +64,8 @@ public class AreaActionTest extends ErpTestCase {
 
 		assertEquals("AreaEdit", post("/customer/areaAction!deleteArea.action", "areaVO.areaId", north, "parentId", "-1"));
 		assertEquals(2, count("select count(*) from area_info"));
+		// a top area has no parent row: the add form shown keeps the top level, so it can be saved
+		assertEquals(Integer.valueOf(-1), ((AreaAction) getAction()).getAreaVO().getParentId());
 	}
 
 	public void testAreaTreeListsEachSubtreeUnderItsParent() throws Exception {
