@@ -1,5 +1,6 @@
 package com.dorlalix.product.finance.action;
 
+import com.dorlalix.component.system.dictionary.mode.DictionaryItemVO;
 import com.dorlalix.product.finance.model.FinanceAccountRecord;
 import com.dorlalix.test.ErpTestCase;
 import com.opensymphony.xwork2.ActionContext;
@@ -32,7 +33,8 @@ public class FinanceAccountActionTest extends ErpTestCase {
 
 	public void testAccountsAreAddedListedAndEdited() throws Exception {
 		assertEquals("accountInsert", run(ACTION + "insertAccountInit.action"));
-		assertEquals(3, ((List<?>) request.getAttribute("accountTypes")).size());
+		// 请选择, cash, banktrans, and suppled (第三方支付) for the online shop's receiving accounts
+		assertEquals("suppled", ((List<DictionaryItemVO>) request.getAttribute("accountTypes")).get(3).getItemValue());
 		assertEquals("accountList", insert("现金账户", "cash", "现金", "100"));
 		assertEquals("保存成功", request.getAttribute("operateName"));
 		assertEquals("accountList", insert("基本户", "banktrans", "银行账户", "2500.5"));
