@@ -35,6 +35,9 @@
 			<tr><td>开户银行：</td><td><input type="text" name="financeAccountRecord.openAccountBank" value="<s:property value="financeAccountRecord.openAccountBank"/>"></td></tr>
 			<tr><td>用户名：</td><td><input type="text" name="financeAccountRecord.username" value="<s:property value="financeAccountRecord.username"/>"></td></tr>
 			<tr><td>账户用户名：</td><td><input type="text" name="financeAccountRecord.accountUsername" value="<s:property value="financeAccountRecord.accountUsername"/>"></td></tr>
+			<tr><td colspan="2">第三方支付填写：</td></tr>
+			<tr><td>支付机构：</td><td><input type="text" name="financeAccountRecord.organizationName" value="<s:property value="financeAccountRecord.organizationName"/>"></td></tr>
+			<tr><td>机构账号：</td><td><input type="text" name="financeAccountRecord.organizationAccount" value="<s:property value="financeAccountRecord.organizationAccount"/>"></td></tr>
 		</table>
 		<input type="submit" value="保存">
 	</form>
