@@ -651,14 +651,15 @@ public class ExcelMaker extends ActionSupport{
 			product.setDepotAddress(depotAddress);
 			product.setStockNumber(stockNumber);
 			product.setRealityNumber(realityNumber);
-			// Positive difference means "overmuch" and anything else "missing". For example,
+			// Positive difference means "overmuch", negative "missing" and none "equal". For example,
 			// actual 12 against system 10 gives 2 (overmuch), and actual 8 gives -2 (missing).
-			// intValue() truncates, so a difference of 0 or 0.5 is also marked "missing".
 			BigDecimal checkNumber = product.getRealityNumber().subtract(product.getStockNumber());
-			if(checkNumber.intValue() > 0){
+			if(checkNumber.signum() > 0){
 				product.setCheckStatus("overmuch");
-			}else{
+			}else if(checkNumber.signum() < 0){
 				product.setCheckStatus("missing");
+			}else{
+				product.setCheckStatus("equal");
 			}
 			product.setCheckNumber(checkNumber);
 			return product;

@@ -230,4 +230,19 @@ public class ProductDepotManagerActionTest extends DepotTestCase {
 		assertEquals("新建出库单成功！", request.getAttribute("operateName"));
 		assertEquals("7", stock(242, DEPOT));
 	}
+
+	public void testStockTakeClassesRowsByTheSignOfTheDifference() throws Exception {
+		product(251, "P251", "便签");
+		product(252, "P252", "胶带");
+		importSheet(checkSheet(new String[][] { { "P251", "便签", "个", "", "默认仓库", "6", "6.5" },
+				{ "P252", "胶带", "个", "", "默认仓库", "0", "0" } }));
+		nextRequest();
+		ProductDepotManagerAction action = (ProductDepotManagerAction) runAction("/depot/productDepotManagerAction!createCheckovermuch.action");
+		List<ProductAddstockDetailsRecord> in = action.getProductstockRecord().getProductAddStockDetails();
+		assertEquals(1, in.size());
+		assertEquals(0, in.get(0).getProductNumber().compareTo(new java.math.BigDecimal("0.5")));
+		nextRequest();
+		action = (ProductDepotManagerAction) runAction("/depot/productDepotManagerAction!createCheckMissing.action");
+		assertEquals(0, action.getOutSockRecord().getOutstockDetails().size());
+	}
 }
