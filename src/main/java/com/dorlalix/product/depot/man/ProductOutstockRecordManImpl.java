@@ -310,6 +310,7 @@ public class ProductOutstockRecordManImpl extends BaseMan implements ProductOuts
 						String depotStatus = "uptosnuff";
 						productDepotRecord.setStockNumber(productDepotRecord.getStockNumber().subtract(product.getProductNumber()));
 						productDepotRecord.setStockLastChanggeTime(new Timestamp(System.currentTimeMillis()));
+						productDepotRecord.setSendproductNumber(productDepotRecord.getSendproductNumber().add(product.getProductNumber()));
 						if (productDepotRecord.getStockNumber().floatValue() < productDepotRecord.getStockAlertnessNumber().floatValue()) {
 							depotStatus = "missing";
 						}

@@ -131,6 +131,13 @@ public class ProductDepotRecordOutActionTest extends DepotTestCase {
 		assertEquals("wait", value("select payment_status from product_outstock_record where product_outstock_code = 'TH-432'"));
 		assertEquals("StockDepotOutList", stockOut(uri + "?saveType=stock_out_depot", "TH-433", "stock_out_depot", line(431, DEPOT, "默认仓库", "1", "100")));
 		assertEquals("2", stock(431, DEPOT));
+		// a cancelled return gives back its stock and its shipped quantity
+		nextRequest();
+		request.setParameter("idList", recordId("TH-433"));
+		run("/depot/productDepotRecordOutAction!cancelProductDepotOutRecord.action");
+		assertEquals("3", stock(431, DEPOT));
+		assertEquals(2, count("select round(r.sendproduct_number) from product_depot_record r join product_ordepot_inf_record l"
+				+ " on l.product_depot_record_id = r.product_depot_record_id where l.product_id = 431"));
 	}
 
 	public void testPrintFillsTheTemplateModel() throws Exception {
