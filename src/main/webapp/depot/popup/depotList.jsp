@@ -6,14 +6,12 @@
 <body>
 	<h3>选择存货地点</h3>
 	<table border="1">
-		<tr><th>存货地点</th><th>负责人</th><th></th></tr>
+		<tr><th>存货地点</th><th>负责人</th></tr>
 		<s:iterator value="#request.depotList" var="dp">
 			<s:if test="#dp.level != 'all'">
 				<tr>
 					<td><s:property value="#dp.depotAddress"/></td>
 					<td><s:property value="#dp.depotMangerUsername"/></td>
-					<td><input type="button" value="选择" data-id="<s:property value="#dp.depotId"/>" data-address="<s:property value="#dp.depotAddress"/>"
-						onclick="window.opener.depotPickDepot(this.dataset.id, this.dataset.address); window.close()"></td>
 				</tr>
 			</s:if>
 		</s:iterator>
