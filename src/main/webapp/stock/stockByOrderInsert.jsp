@@ -109,7 +109,7 @@
 					<input type="button" value="选择" onclick="window.open('${pageContext.request.contextPath}/stock/stockOrderAction!getProvideDealerList.action', 'pickProvideDealer', 'width=700,height=500')"></td></tr>
 			<tr><td>采购人：</td><td><select name="stockOrderRecord.stockUserid">
 					<s:iterator value="#request.userList" var="u">
-						<option value="<s:property value="#u.id"/>" <s:if test="#u.id == #o.stockUserid || (#o.stockUserid == null && #u.id == #session.UsersInfo.id)">selected</s:if>><s:property value="#u.sysUsersName"/></option>
+						<option value="<s:property value="#u.id"/>" <s:if test="#o == null || #o.stockUserid == null ? #u.id == #session.UsersInfo.id : #u.id == #o.stockUserid">selected</s:if>><s:property value="#u.sysUsersName"/></option>
 					</s:iterator></select></td>
 				<td>采购日期：</td><td><input type="date" name="stockOrderRecord.stockDate" value="<s:if test="#o.stockDate != null"><s:date name="#o.stockDate" format="yyyy-MM-dd"/></s:if><s:else><s:date name="#request.defaultDate" format="yyyy-MM-dd"/></s:else>" required></td></tr>
 			<tr><td>交货日期：</td><td><input type="date" name="stockOrderRecord.stockAchieveDate" value="<s:if test="#o.stockAchieveDate != null"><s:date name="#o.stockAchieveDate" format="yyyy-MM-dd"/></s:if><s:elseif test="#request.the_target_date != null"><s:date name="#request.the_target_date" format="yyyy-MM-dd"/></s:elseif>"></td>
@@ -136,7 +136,7 @@
 			其他费用：<input type="number" step="0.01" name="stockOrderRecord.otherCost" value="<s:property value="#o.otherCost"/>" oninput="total()">
 			订单总额：<input type="text" name="stockOrderRecord.totalMoney" value="<s:property value="#o.totalMoney"/>" readonly>
 		</p>
-		<s:if test="#o.stockOrderRecordId == null">
+		<s:if test="#o == null || #o.stockOrderRecordId == null">
 			<p><label><input type="checkbox" name="hasPayout" value="on"> 同时预付</label>
 				付款单号：<input type="text" name="payoutStockOrder.stockOrderPaymentCode" placeholder="不填则自动生成">
 				付款方式：<select name="payoutStockOrder.paymentTypeCode" onchange="this.form['payoutStockOrder.paymentType'].value = this.options[this.selectedIndex].text">
