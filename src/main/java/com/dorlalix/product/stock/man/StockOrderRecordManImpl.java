@@ -642,7 +642,7 @@ public class StockOrderRecordManImpl extends BaseMan implements StockOrderRecord
 					sodr.setProductName(pr.getProductName());
 					sodr.setProductSpec(pr.getProductSpec());
 					sodr.setProductUnit(pr.getProductUnit());
-					sodr.setUnitPrice(pr.getSellMoney());
+					sodr.setUnitPrice(pr.getStockMoney());
 					sodr.setIsdepotproduct(true);
 					sodr.setProductId(pr.getProductId());
 					sodr.setIndentNumber(model.getStockNumber());

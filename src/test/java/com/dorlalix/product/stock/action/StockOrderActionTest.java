@@ -263,6 +263,7 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals("stockByOrderInsert", run(ACTION + "stockByModelsTotalInit.action"));
 		order = ((StockOrderAction) ActionContext.getContext().getActionInvocation().getAction()).getStockOrderRecord();
 		assertEquals(11, order.getStockOrderDetailsList().get(0).getIndentNumber().intValue());
+		assertEquals(20, order.getStockOrderDetailsList().get(0).getUnitPrice().intValue()); // the purchase price
 
 		nextRequest();
 		request.setParameter("productId", "9001");
