@@ -34,7 +34,7 @@
 			<s:iterator value="#{'outSel':'转出账户', 'joinSel':'转入账户'}" var="side">
 				<tr><td><s:property value="#side.value"/>：</td><td><select id="<s:property value="#side.key"/>">
 					<s:iterator value="#request.farList" var="a">
-						<option value="<s:property value="#a.financeAccountRecordId"/>" data-bank="<s:property value="#a.openAccountBank"/>" data-user="<s:property value="#a.accountUsername"/>"><s:property value="#a.financeAccountName"/>（余额 <s:property value="#a.accountTotlaMoney"/>）</option>
+						<option value="<s:property value="#a.financeAccountRecordId"/>" data-bank="<s:property value="#a.openAccountBank"/>" data-user="<s:property value="#a.accountUsername"/>"><s:property value="#a.financeAccountName"/></option>
 					</s:iterator></select></td></tr>
 			</s:iterator>
 			<tr><td>转账金额：</td><td><input type="number" step="0.01" min="0.01" name="financeBankdisplaceRecord.displaceMoney" required></td></tr>

@@ -30,7 +30,7 @@
 			<tr><td>供应商：</td><td><s:property value="#r.providedealerName"/></td></tr>
 			<tr><td>采购订单：</td><td><s:property value="#l.stockOrderCode"/>（总额 <s:property value="#l.orderTotalMoney"/>）</td></tr>
 			<tr><td>付款账户：</td><td><select name="stockOrderPaymentRecord.paymentAccountId">
-				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>"><s:property value="#a.financeAccountName"/>（余额 <s:property value="#a.accountTotlaMoney"/>）</option></s:iterator>
+				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>"><s:property value="#a.financeAccountName"/></option></s:iterator>
 			</select></td></tr>
 			<tr><td>付款方式：</td><td><select name="stockOrderPaymentRecord.paymentTypeCode">
 				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>"><s:property value="#t.itemName"/></option></s:iterator>
