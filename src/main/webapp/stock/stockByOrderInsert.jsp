@@ -122,6 +122,7 @@
 			<tr><th>编号</th><th>名称</th><th>规格</th><th>单位</th><th>数量</th><th>单价</th><th>金额</th><th>备注</th><th>入库仓库</th><th></th></tr>
 		</table>
 		<script>
+			window.onload = function() {
 			<s:iterator value="#o.stockOrderDetailsList" var="l">
 			addLine({ stockOrderDetailsRecordId: '<s:property value="#l.stockOrderDetailsRecordId"/>', productId: '<s:property value="#l.productId"/>',
 				venditionDetailsRecordId: '<s:property value="#l.venditionDetailsRecordId"/>',
@@ -130,6 +131,7 @@
 				indentNumber: '<s:property value="#l.indentNumber"/>', unitPrice: '<s:property value="#l.unitPrice"/>',
 				remark: '<s:property value="#l.remark" escapeJavaScript="true"/>', depotId: '<s:property value="#l.depotId"/>' });
 			</s:iterator>
+			};
 		</script>
 		<p>
 			优惠金额：<input type="number" step="0.01" name="stockOrderRecord.favourableMoney" value="<s:property value="#o.favourableMoney"/>" oninput="total()">
