@@ -6,7 +6,7 @@
 <html>
 <head><meta charset="UTF-8"><title>信息</title></head>
 <body>
-	<s:if test="#request.tId == null">
+	<s:if test="#request.tId == 0">
 		<h3>新增信息</h3>
 		<form method="post" action="${pageContext.request.contextPath}/component/informationManageAction!insertInformation.action">
 	</s:if>
