@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
 <%-- the e-mail composer's uploads: images (uploadEimalImage, several files) and an attachment (uploadEimalInvsert,
      the first file) of the e-mail sendEmialId. Each answers with a script that calls setprentContextImage /
-     setprentContext on this page and then Cancel. --%>
+     setprentContext two frames up (this page's parent, which is handed them) and then Cancel on this page. --%>
 <!DOCTYPE html>
 <html>
 <head>
@@ -24,6 +24,8 @@
 		document.getElementById('imageForm').reset();
 		document.getElementById('invertForm').reset();
 	}
+	parent.setprentContextImage = setprentContextImage;
+	parent.setprentContext = setprentContext;
 </script>
 </head>
 <body>
