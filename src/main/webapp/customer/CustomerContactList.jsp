@@ -16,6 +16,9 @@
 		row.innerHTML = document.getElementById("newRow").innerHTML;
 		syncPosition(row.querySelector("select"));
 	}
+	window.onload = function() {
+		document.querySelectorAll("#contacts select").forEach(syncPosition);
+	};
 </script>
 </head>
 <body>
