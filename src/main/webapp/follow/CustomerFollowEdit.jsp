@@ -83,7 +83,7 @@
 			<tr><td>下次联系时间</td><td><input type="datetime-local" data-time="customerFollowVO.nextFollowTime"
 				value="<s:date name="#f.nextFollowTime" format="yyyy-MM-dd'T'HH:mm"/>">
 				<input type="hidden" name="customerFollowVO.nextFollowTime"></td></tr>
-			<tr><td>跟进状态</td><td><s:select name="customerFollowVO.followStatus" list="#{0:'未完成', 1:'已完成'}"/></td></tr>
+			<tr><td>跟进状态</td><td><select name="customerFollowVO.followStatus"><option value="0">未完成</option><option value="1" <s:if test="#f.followStatus == 1">selected</s:if>>已完成</option></select></td></tr>
 			<tr><td>主题</td><td><input name="customerFollowVO.topic" value="<s:property value="#f.topic"/>" size="50" required></td></tr>
 			<tr><td>销售机会</td><td><input name="customerFollowVO.salesOpportunity" value="<s:property value="#f.salesOpportunity"/>" size="50"></td></tr>
 			<tr><td>感兴趣的产品</td><td><input name="customerFollowVO.interestedProduct" value="<s:property value="#f.interestedProduct"/>" size="50"></td></tr>
