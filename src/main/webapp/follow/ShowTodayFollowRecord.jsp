@@ -7,7 +7,7 @@
 <body>
 	<h3>今日联系记录</h3>
 	<form action="${pageContext.request.contextPath}/follow/customerFollowAction!selectTodayFollowRecord.action" method="post">
-		联系目的：<d:dictionary dictionaryId="follow_purpose" itemValue="%{#request.purposeValue}" selectName="purposeValue" emptyItemText="全部" emptyItemValue=""/>
+		联系目的：<d:dictionary dictionaryId="follow_purpose" itemValue="${requestScope.purposeValue}" selectName="purposeValue" emptyItemText="全部" emptyItemValue=""/>
 		关键字：<input name="queryValue" value="<s:property value="#request.queryValue"/>">
 		<input type="submit" value="查询">
 		<s:set var="rows" value="#request.followList"/>
