@@ -11,5 +11,7 @@
 		src="${pageContext.request.contextPath}/follow/customerFollowAction!getCustomerFollowList.action?customerId=<s:property value="#cid"/>"></iframe>
 	<iframe name="contactList" width="100%" height="300"
 		src="${pageContext.request.contextPath}/customer/csutomerContactAction!selectcustomerContactInfoAll.action?customerId=<s:property value="#cid"/>"></iframe>
+	<iframe name="venditionList" width="100%" height="300"
+		src="${pageContext.request.contextPath}/vendition/venditionAction!selectCustomerVenditionList.action?customerId=<s:property value="#cid"/>"></iframe>
 </body>
 </html>
