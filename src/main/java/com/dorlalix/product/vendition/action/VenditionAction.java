@@ -535,7 +535,7 @@ public class VenditionAction extends BaseAction {
 	
 	public String showVenditionDetails() throws Exception{
 		Integer vid = Integer.parseInt(request.getParameter("vid"));
-		VenditionRecord venditionRecord = venditionRecordMan.selectVenditionByIdWithDetails(vid);
+		VenditionRecord venditionRecord = venditionRecordMan.selectVenditionByIdWithDetailsWithStockMoney(vid);
 		request.setAttribute("venditionRecord", venditionRecord);
 		boolean isGrantStockVenditionPrice = stockHelper.isGrantStockVenditionPrice();
 		request.setAttribute("isGrantStockVenditionPrice", isGrantStockVenditionPrice);

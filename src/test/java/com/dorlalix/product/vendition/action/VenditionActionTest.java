@@ -191,7 +191,9 @@ public class VenditionActionTest extends ErpTestCase {
 		request.setParameter("vid", vid);
 		assertEquals("venditionDetails", run("/vendition/venditionAction!showVenditionDetails.action"));
 		assertEquals(true, request.getAttribute("isGrantStockVenditionPrice"));
-		assertEquals("李四", ((VenditionRecord) request.getAttribute("venditionRecord")).getVenditionAnnexRecord().getReceiverName());
+		order = (VenditionRecord) request.getAttribute("venditionRecord");
+		assertEquals("李四", order.getVenditionAnnexRecord().getReceiverName());
+		assertEquals(0, new BigDecimal(8).compareTo(order.getVenditionDetailsList().get(0).getStockMoney()));
 		execute("update dictionary_item set item_value='no' where dictionary_id='stock_vendition_accredit_price'");
 
 		nextRequest();
