@@ -2,6 +2,7 @@ package com.dorlalix.product.report.action;
 
 import com.dorlalix.product.company.man.CompanyInfoMan;
 import com.dorlalix.product.depot.model.ProductOutstockRecord;
+import com.dorlalix.product.stock.model.StockOrderRecord;
 import com.dorlalix.product.vendition.model.VenditionDetailsRecord;
 import com.dorlalix.product.vendition.model.VenditionRecord;
 import com.dorlalix.test.ErpTestCase;
@@ -102,13 +103,13 @@ public class AnalyseReportActionTest extends ErpTestCase {
 		assertEquals("80.0000|50.0000|销售出库", settled.getOutstockTotalMoney() + "|" + settled.getGatheredTotalMoney() + "|" + settled.getOutstockType());
 
 		nextRequest();
-		request.setParameter("venditionByCustomerName", "报表");
+		request.setParameter("venditionByCustomerName", "报表,无此客户");
 		request.setParameter("firstShow", "true");
 		run("/report/analyseReportAction!generateVenditionByCustomerReport.action");
 		List<ProductOutstockRecord> lines = (List<ProductOutstockRecord>) request.getAttribute("venditionByCustomerList");
 		assertEquals(2, lines.size());
 		nextRequest();
-		request.setParameter("venditionByProductName", "墨水");
+		request.setParameter("venditionByProductName", "墨水,无此货品");
 		request.setParameter("firstShow", "true");
 		run("/report/analyseReportAction!generateVenditionByProductReport.action");
 		assertEquals(1, ((List<?>) request.getAttribute("venditionByCustomerList")).size());
@@ -135,5 +136,33 @@ public class AnalyseReportActionTest extends ErpTestCase {
 		assertEquals("50.0000", funds.get("accountTotalMoney"));
 		assertEquals("107.0000", man.loadTodayBusiness(request).get("todayVenditionTotalMoneyIncrement"));
 		assertEquals("1", man.loadVenditionManageNote(request).get("todayVenditionOrderIncrement"));
+	}
+
+	public void testThePurchaseReportsTakeTwoNamesAndTheSettlementListsEveryReceivedOrder() throws Exception {
+		// two orders received: 华东五金's pens paid in full, 南方电子's ink not paid
+		execute("insert into stock_order_record (stock_order_record_id, stock_order_code, providedealer_id, providedealer_name, total_money,"
+				+ " payout_money, superior_username) values (9201, 'PO-R1', 7, '华东五金', 300, 0, 'admin'), (9202, 'PO-R2', 8, '南方电子', 160, 0, 'admin')");
+		execute("insert into product_addstock_record (product_addstock_record_id, product_addstock_time, stock_order_record_id, providedealer_id,"
+				+ " providedealer_name, total_money, already_payment_money, product_depotjoin_status, superior_username) values"
+				+ " (9201, '2024-06-05', 9201, 7, '华东五金', 300, 300, 'complete', 'admin'), (9202, '2024-06-06', 9202, 8, '南方电子', 160, 0, 'complete', 'admin')");
+		execute("insert into product_addstock_details_record (product_addstock_details_record_id, product_addstock_record_id, product_name,"
+				+ " total_money, superior_username) values (9201, 9201, '钢笔', 300, 'admin'), (9202, 9202, '墨水', 160, 'admin')");
+		request.setParameter("stockByProviderName", "华东,南方");
+		run("/report/analyseReportAction!generateStockByProviderReport.action");
+		assertEquals(2, ((List<?>) request.getAttribute("stockByProviderList")).size());
+		nextRequest();
+		request.setParameter("stockByProductName", "钢笔,墨水");
+		run("/report/analyseReportAction!generateStockByProductReport.action");
+		assertEquals(2, ((List<?>) request.getAttribute("stockByProductList")).size());
+
+		nextRequest();
+		run("/report/analyseReportAction!generateFinanceStockReport.action");
+		List<StockOrderRecord> orders = (List<StockOrderRecord>) request.getAttribute("financeStockList");
+		assertEquals(2, orders.size());
+		assertEquals("PO-R1|300.0000|300.0000", orders.get(1).getStockOrderCode() + "|" + orders.get(1).getAddstockTotalMoney() + "|" + orders.get(1).getPayoutTotalMoney());
+		nextRequest();
+		getActionProxy("/report/analyseReportAction!exportFinanceStockReport.action").execute();
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheet(0);
+		assertEquals("南方电子", sheet.getCell(0, sheet.findCell("PO-R2").getRow()).getContents());
 	}
 }
