@@ -121,6 +121,10 @@ function productStr() {
 }
 
 function beforeSave(f) {
+	if (f["venditionRecord.customerId"].value == "") {
+		alert("请选择客户");
+		return false;
+	}
 	if (document.querySelectorAll("#lines tr.line").length == 0) {
 		alert("请添加货品");
 		return false;
