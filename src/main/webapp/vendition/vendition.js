@@ -129,6 +129,10 @@ function beforeSave(f) {
 		alert("请添加货品");
 		return false;
 	}
+	if (f.hasGather && f.hasGather.checked && f["gatherDetailsVenditionOrder.factMoney"].value == "") {
+		alert("请填写预收款金额");
+		return false;
+	}
 	total();
 	f.productStr.value = productStr();
 	return true;
