@@ -24,7 +24,7 @@
 			<input type="submit" value="查询" onclick="this.form.action='<d:webRoot/>/vendition/venditionGatheringAction!selectOutstockGatheringList.action'; this.form.currePage.value = 1">
 		</p>
 		<p>
-			<input type="submit" value="为所选订单收款" onclick="this.form.action='<d:webRoot/>/vendition/venditionGatheringAction!insertVenditionGatheringModelInit.action'">
+			<input type="submit" value="为所选订单收款" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择订单'); return false; } this.form.action='<d:webRoot/>/vendition/venditionGatheringAction!insertVenditionGatheringModelInit.action'">
 		</p>
 		<table border="1">
 			<tr><th></th><th>订单编号</th><th>客户名称</th><th>订单总额</th><th>出库总额</th><th>已收款</th><th>应收余额</th><th></th></tr>
