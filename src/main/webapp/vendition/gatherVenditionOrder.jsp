@@ -17,7 +17,7 @@
 			<tr><td>客户</td><td><s:property value="gatherVenditionOrder.customerFullName"/></td></tr>
 			<tr><td>订单总额</td><td><s:property value="gatherDetailsVenditionOrder.dealTotalMoney == null ? '' : gatherDetailsVenditionOrder.dealTotalMoney.stripTrailingZeros().toPlainString()"/></td></tr>
 			<tr><td>单据编号</td><td><input type="text" name="gatherVenditionOrder.venditionGatheringCode">（不填则自动生成）</td></tr>
-			<tr><td>收款日期</td><td><input type="date" name="gatherVenditionOrder.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>"></td></tr>
+			<tr><td>收款日期</td><td><input type="date" name="gatherVenditionOrder.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>" required></td></tr>
 			<tr><td>收款方式</td><td><select name="gatherVenditionOrder.paymentCode" onchange="nameOf(this, 'gatherVenditionOrder.payment')">
 				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>"><s:property value="#t.itemName"/></option></s:iterator>
 				</select><input type="hidden" name="gatherVenditionOrder.payment"></td></tr>

@@ -20,7 +20,7 @@
 			<tr><td>客户</td><td><s:property value="#g.customerFullName"/></td></tr>
 			<tr><td>订单编号</td><td><s:property value="#l.productOutstockCode"/></td></tr>
 			<tr><td>订单总额</td><td><s:property value="#l.orderTotalMoney == null ? '' : #l.orderTotalMoney.stripTrailingZeros().toPlainString()"/></td></tr>
-			<tr><td>收款日期</td><td><input type="date" name="venditionGatheringRecord.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>"></td></tr>
+			<tr><td>收款日期</td><td><input type="date" name="venditionGatheringRecord.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>" required></td></tr>
 			<tr><td>收款方式</td><td><select name="venditionGatheringRecord.paymentCode">
 				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>" <s:if test="#t.itemValue == #g.paymentCode">selected</s:if>><s:property value="#t.itemName"/></option></s:iterator>
 				</select><input type="hidden" name="venditionGatheringRecord.payment"></td></tr>

@@ -62,7 +62,7 @@
 			<tr><td>客户</td><td><input type="text" name="venditionGatheringRecord.customerFullName" value="<s:property value="venditionGatheringRecord.customerFullName"/>" readonly>
 				<input type="button" value="选择客户" onclick="window.open('<d:webRoot/>/vendition/venditionAction!getCustomerList.action', 'picker', 'width=800,height=500')"></td></tr>
 			<tr><td>单据编号</td><td><input type="text" name="venditionGatheringRecord.venditionGatheringCode">（不填则自动生成）</td></tr>
-			<tr><td>收款日期</td><td><input type="date" name="venditionGatheringRecord.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>"></td></tr>
+			<tr><td>收款日期</td><td><input type="date" name="venditionGatheringRecord.stockOrderPaymentDate" value="<s:date name="#request.defaultDate" format="yyyy-MM-dd"/>" required></td></tr>
 			<tr><td>业务员</td><td><select name="venditionGatheringRecord.venditionUserid">
 				<s:iterator value="#request.userList" var="u"><option value="<s:property value="#u.id"/>" <s:if test="#u.id == #session.UsersInfo.id">selected</s:if>><s:property value="#u.sysUsersName"/></option></s:iterator>
 				</select><input type="hidden" name="venditionGatheringRecord.venditionUsername"></td></tr>
