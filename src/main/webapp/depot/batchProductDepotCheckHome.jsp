@@ -14,8 +14,9 @@
 			货品目录编号：<input type="text" name="queryCatalogCode" value="<s:property value="queryCatalogCode"/>" size="8">
 			存货地点：<select name="depotIdMark">
 				<option value="0">全部存货地点</option>
+				<s:set var="chosenDepot" value="#request.depotId"/>
 				<s:iterator value="#request.depotList" var="dp">
-					<s:if test="#dp.level != 'all'"><option value="<s:property value="#dp.depotId"/>" <s:if test="#dp.depotId == #request.depotId">selected</s:if>><s:property value="#dp.depotAddress"/></option></s:if>
+					<s:if test="#dp.level != 'all'"><option value="<s:property value="#dp.depotId"/>" <s:if test="#dp.depotId == #chosenDepot">selected</s:if>><s:property value="#dp.depotAddress"/></option></s:if>
 				</s:iterator>
 			</select>
 			<input type="submit" value="查询">
