@@ -25,8 +25,9 @@
 			</select>
 			存货地点：<select name="depotAddress">
 				<option value="">全部存货地点</option>
+				<s:set var="chosenAddress" value="depotAddress"/>
 				<s:iterator value="#request.depotList" var="dp">
-					<s:if test="#dp.level != 'all'"><option <s:if test="#dp.depotAddress == depotAddress">selected</s:if>><s:property value="#dp.depotAddress"/></option></s:if>
+					<s:if test="#dp.level != 'all'"><option <s:if test="#dp.depotAddress == #chosenAddress">selected</s:if>><s:property value="#dp.depotAddress"/></option></s:if>
 				</s:iterator>
 			</select>
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
