@@ -645,8 +645,8 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 	/**
 	 * Replaces all detail lines of the record with those in productstr, giving them new ids. The
 	 * stock of each old line goes down by its number and the stock of each new line goes up by its
-	 * number, in the line's depot. Lines without a product id hold no stock; a line's product must
-	 * have a stock row in its depot.
+	 * number, in the line's depot. Lines without a product id hold no stock; a depot that holds none
+	 * of a line's product yet gets a stock row for it.
 	 */
 	public int updateByPrimaryKeySelective(ProductAddstockRecord record, String productstr) throws Exception {
 		PubUserVO user = MyUtils.getUserInfo();
@@ -700,6 +700,24 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 				depotCriteria.andDepotIdEqualTo(product.getDepotId());
 				depotCriteria.andSuperiorUsernameEqualTo(record.getSuperiorUsername());
 				List<ProductDepotRecord> productDepotList = productDepotRecordMan.selectByExample(depotExample);
+				if (productDepotList.isEmpty()) {
+					// an empty stock row and its link, as a new stock-in makes them
+					ProductDepotRecord newRow = new ProductDepotRecord();
+					newRow.setProductDepotRecordId(Toolkit.getInstance().getNextKey("ProductDepotRecordIndex"));
+					newRow.setStockNumber(BigDecimal.ZERO);
+					newRow.setStockWaitSendproductNumber(BigDecimal.ZERO);
+					newRow.setSendproductNumber(BigDecimal.ZERO);
+					newRow.setStockAlertnessNumber(BigDecimal.ZERO);
+					newRow.setSuperiorUsername(record.getSuperiorUsername());
+					productDepotRecordMan.insert(newRow);
+					ProductOrdepotInfRecord link = new ProductOrdepotInfRecord();
+					link.setDepotId(product.getDepotId());
+					link.setProductDepotRecordId(newRow.getProductDepotRecordId());
+					link.setProductId(productId);
+					link.setSuperiorUsername(record.getSuperiorUsername());
+					productOrdepotInfRecordMan.insert(link);
+					productDepotList.add(newRow);
+				}
 
 				ProductDepotRecord productDepotRecord = productDepotList.get(0);
 				String depotStatus ="uptosnuff";

@@ -109,6 +109,19 @@ public class ProductDepotRecordJoinActionTest extends DepotTestCase {
 		assertEquals("改为12个胶带和3把剪刀", value("select remark from product_addstock_record where product_addstock_record_id = " + id));
 	}
 
+	public void testAnEditedLineMayGoToADepotThatHoldsNoneOfTheProduct() throws Exception {
+		product(325, "P325", "卷尺");
+		execute("insert into depot_info (depot_id, depot_address, depot_sort, superior_username, level) values (6911, '东仓', 9, 'admin', 'user')");
+		purchaseStockIn("RK-325", line(325, DEPOT, "默认仓库", "5", "2"));
+
+		nextRequest();
+		request.setParameter("productstockRecord.productAddstockRecordId", recordId("RK-325"));
+		request.setParameter("productStr", products(line(325, 6911, "东仓", "5", "2")));
+		assertEquals("ProductDepotJoinList", run("/depot/productDepotRecordJoinAction!updateProductDepotJoinRecord.action"));
+		assertEquals("0", stock(325, DEPOT));
+		assertEquals("5", stock(325, 6911));
+	}
+
 	public void testDeleteIsRefusedOnceTheGoodsHaveGoneOut() throws Exception {
 		product(331, "P331", "计算器");
 		purchaseStockIn("RK-331", line(331, DEPOT, "默认仓库", "5", "30"));
