@@ -14,6 +14,13 @@
 		}
 		window.close();
 	}
+	// the quick-add popup opened from here hands its new supplier here: it goes on to the opener as a pick
+	function pickProvideDealer(p) {
+		if (window.opener && window.opener.pickProvideDealer) {
+			window.opener.pickProvideDealer(p, '<s:property value="#request.securityType" escapeJavaScript="true"/>');
+		}
+		window.close();
+	}
 </script>
 </head>
 <body>
@@ -24,7 +31,7 @@
 			供应商名称：<input type="text" name="providedealerName" value="<s:property value="#request.providedealerName"/>">
 			关键字：<input type="text" name="queryWord" value="<s:property value="queryWord"/>">
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
-			<a href="${pageContext.request.contextPath}/stock/provideDealerAction!addProvideDealerCelerityinit.action" target="_blank">快速新增</a>
+			<a href="${pageContext.request.contextPath}/stock/provideDealerAction!addProvideDealerCelerityinit.action" target="_blank" rel="opener">快速新增</a>
 		</p>
 		<table border="1">
 			<tr><th></th><th>编号</th><th>供应商名称</th><th>联系人</th><th>联系电话</th><th>开户银行</th></tr>
