@@ -80,7 +80,7 @@
 					data-deal-total-money="<s:property value="#l.dealTotalMoney"/>" data-payout-total-money="<s:property value="#l.payoutTotalMoney"/>" data-deal-remnant-money="<s:property value="#l.dealRemnantMoney"/>">
 					<td><s:property value="#l.stockOrderCode"/></td><td><s:property value="#l.orderTotalMoney"/></td><td><s:property value="#l.dealTotalMoney"/></td>
 					<td><s:property value="#l.payoutTotalMoney"/></td><td><s:property value="#l.dealRemnantMoney"/></td>
-					<td><input type="number" step="0.01" min="0" class="factMoney" value="<s:property value="#l.dealRemnantMoney"/>" oninput="total()"></td>
+					<td><input type="number" step="0.01" min="0" max="<s:property value="#l.dealRemnantMoney"/>" class="factMoney" value="<s:property value="#l.dealRemnantMoney"/>" oninput="total()"></td>
 					<td><input type="text" class="remark"></td>
 				</tr>
 			</s:iterator>
