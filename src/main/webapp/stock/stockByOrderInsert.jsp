@@ -139,7 +139,7 @@
 			订单总额：<input type="text" name="stockOrderRecord.totalMoney" value="<s:property value="#o.totalMoney"/>" readonly>
 		</p>
 		<s:if test="#o == null || #o.stockOrderRecordId == null">
-			<p><label><input type="checkbox" name="hasPayout" value="on"> 同时预付</label>
+			<p><label><input type="checkbox" name="hasPayout" value="on" onchange="this.form['payoutDetailsStockOrder.factMoney'].required = this.checked"> 同时预付</label>
 				付款单号：<input type="text" name="payoutStockOrder.stockOrderPaymentCode" placeholder="不填则自动生成">
 				付款方式：<select name="payoutStockOrder.paymentTypeCode" onchange="this.form['payoutStockOrder.paymentType'].value = this.options[this.selectedIndex].text">
 					<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>"><s:property value="#t.itemName"/></option></s:iterator>
