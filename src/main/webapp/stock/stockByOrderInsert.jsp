@@ -23,6 +23,7 @@
 			input.size = i < 2 ? 14 : 7;
 			if (p.productId && i < 4) input.readOnly = true;
 			if (lineFields[i] == 'stockMoney') input.readOnly = true;
+			input.required = lineFields[i] == 'productName' || lineFields[i] == 'indentNumber';
 			input.oninput = total;
 			row.insertCell(-1).appendChild(input);
 		}
