@@ -60,6 +60,7 @@ public class CustomerMangerActionTest extends ErpTestCase {
 		request.setParameter("grantorId", "1");
 		run("/customer/customerMangerAction!selectCustomerAll.action");
 		assertEquals(2, listed().size());
+		assertEquals("业务员乙,系统管理员,业务员甲", listed().get(1).getGrantor());
 
 		// batch: both customers to 乙 (once each)
 		assertEquals("RecordListToCharge", post("/customer/customerMangerAction!batchCustomerAccredit.action",
