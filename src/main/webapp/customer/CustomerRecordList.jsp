@@ -8,7 +8,7 @@
 	<s:if test="#request.operateName != null"><p class="<s:property value="#request.operateNametype"/>"><s:property value="#request.operateName" escapeHtml="false"/></p></s:if>
 	<form action="${pageContext.request.contextPath}/customer/customerRecordAction!selectCustomerRecordInfo.action" method="post">
 		关键字：<input type="text" name="queryValue" value="<s:property value="#request.queryValue"/>">
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<a href="${pageContext.request.contextPath}/customer/customerRecordAction!addRecordInit.action">新建客户</a>
 		<a href="${pageContext.request.contextPath}/customer/customerRecordAction!importCustomerInit.action">导入客户</a>
 		<a href="<s:url action="customerRecordAction!exportCustomerrecord" namespace="/customer"><s:param name="queryValue" value="#request.queryValue"/></s:url>">导出Excel</a>

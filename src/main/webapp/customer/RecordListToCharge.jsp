@@ -17,7 +17,7 @@
 		<input name="grantor" value="<s:property value="grantor"/>" readonly>
 		<input type="button" value="选择" onclick="pickUser('grantorId', 'grantor')">
 		<input type="button" value="清除" onclick="this.form.grantorId.value = this.form.grantor.value = ''">
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<a href="${pageContext.request.contextPath}/customer/customerMangerAction!CustomerRecordCahnggeInit.action">客户移交</a>
 		<table border="1">
 			<tr><th></th><th>客户编号</th><th>客户名称</th><th>联系人</th><th>业务员</th><th>已授权</th><th>操作</th></tr>

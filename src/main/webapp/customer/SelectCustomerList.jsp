@@ -38,7 +38,7 @@
 		<input type="hidden" name="customerCodeField" value="<s:property value="#parameters.customerCodeField"/>">
 		<input type="hidden" name="customerShortField" value="<s:property value="#parameters.customerShortField"/>">
 		客户：<input type="text" name="queryValue" value="<s:property value="#request.queryValue"/>">
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<table border="1">
 			<tr><th>客户编号</th><th>客户名称</th><th>联系人</th><th>手机</th><th>区域</th></tr>
 			<s:iterator value="#request.CustomerRecordList" var="c">

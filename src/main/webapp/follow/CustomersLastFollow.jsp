@@ -8,7 +8,7 @@
 	<s:if test="#request.operateName != null"><p><s:property value="#request.operateName"/></p></s:if>
 	<form action="${pageContext.request.contextPath}/follow/customerFollowAction!getCustomersLastFollow.action" method="post">
 		关键字：<input name="queryValue" value="<s:property value="queryValue"/>">
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<a href="${pageContext.request.contextPath}/follow/customerFollowAction!addCustomerFollowInit.action">新建联系记录</a>
 		<s:set var="rows" value="#request.customerFollowList"/>
 		<%@ include file="/follow/followRows.jsp"%>

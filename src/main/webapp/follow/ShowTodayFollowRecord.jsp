@@ -9,7 +9,7 @@
 	<form action="${pageContext.request.contextPath}/follow/customerFollowAction!selectTodayFollowRecord.action" method="post">
 		联系目的：<d:dictionary dictionaryId="follow_purpose" itemValue="${requestScope.purposeValue}" selectName="purposeValue" emptyItemText="全部" emptyItemValue=""/>
 		关键字：<input name="queryValue" value="<s:property value="#request.queryValue"/>">
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<s:set var="rows" value="#request.followList"/>
 		<%@ include file="/follow/followRows.jsp"%>
 		<%@ include file="/common/pager.jsp"%>
