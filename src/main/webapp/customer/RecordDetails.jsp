@@ -20,10 +20,10 @@
 		<tr><td>备注</td><td colspan="3"><s:property value="#c.remark"/></td></tr>
 	</table>
 	<p>
-		<a href="${pageContext.request.contextPath}/customer/customerRecordAction!updateRecordInit.action?customerId=<s:property value="#c.customerId"/>" target="_top">修改</a>
+		<a href="${pageContext.request.contextPath}/customer/customerRecordAction!updateRecordInit.action?customerId=<s:property value="#c.customerId"/>" target="_parent">修改</a>
 		<a href="${pageContext.request.contextPath}/follow/customerFollowAction!addCustomerFollowInit.action?customerId=<s:property value="#c.customerId"/>&amp;backPage=RecordFollowList" target="followList">新建联系记录</a>
 		<s:if test="#request.customer_accredit_sign">
-			<a href="${pageContext.request.contextPath}/customer/customerRecordAction!dispatchCustomerUserMangerInit.action?customerId=<s:property value="#c.customerId"/>" target="_top">授权</a>
+			<a href="${pageContext.request.contextPath}/customer/customerRecordAction!dispatchCustomerUserMangerInit.action?customerId=<s:property value="#c.customerId"/>" target="_parent">授权</a>
 		</s:if>
 	</p>
 </body>
