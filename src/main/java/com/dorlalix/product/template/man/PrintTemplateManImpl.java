@@ -204,9 +204,14 @@ public class PrintTemplateManImpl extends BaseMan implements PrintTemplateMan {
 	
 	public Integer saveNewPrintTemplate(String printTemplateStr, Integer ptid) throws Exception{
 		// The save runs even when the delete refuses and returns -1. In that case the old template
-		// stays next to the new one.
+		// stays next to the new one. A replaced company default stays the default.
+		String level = printTemplateDAO.selectByPrimaryKey(ptid).getLevel();
 		this.deleteUserTemplate(ptid);
-		return this.saveAsPrintTemplate(printTemplateStr);
+		Integer printTemplateId = this.saveAsPrintTemplate(printTemplateStr);
+		if ("user-default".equals(level)) {
+			this.updateUserTemplateLevel(printTemplateId);
+		}
+		return printTemplateId;
 	}
 
 	/**

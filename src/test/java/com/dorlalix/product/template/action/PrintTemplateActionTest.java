@@ -115,6 +115,8 @@ public class PrintTemplateActionTest extends ErpTestCase {
 		nextRequest();
 		request.setParameter("ptid", String.valueOf(mine));
 		run("/template/printTemplateAction!updateUserTemplateLevel.action");
+		// saved again, the company's default template is replaced by one that is still the default
+		save("saveNewPrintTemplate", mine, "我的出库单");
 
 		ServletActionContext.setRequest(request);
 		PrintTemplateMan man = (PrintTemplateMan) applicationContext.getBean("printTemplateMan");
