@@ -247,8 +247,8 @@ public class ProductRecordManImpl extends BaseMan implements ProductRecordMan {
 				int productDepotRecordId = Toolkit.getInstance().getNextKey("ProductDepotRecordIndex");
 				productDepotRecord.setProductDepotRecordId(productDepotRecordId);
 				productDepotRecord.setStockNumber(stockNumberIn);
-				// Re-created depot records always start with zero waiting-to-send and zero sent
-				// quantities, in both the add and the update path.
+				// Re-created depot records start with zero waiting-to-send and zero sent
+				// quantities; the update path then puts back those of the depot's former row.
 				productDepotRecord.setStockWaitSendproductNumber(new BigDecimal(0));
 				productDepotRecord.setSendproductNumber(new BigDecimal(0));
 				productDepotRecord.setStockAlertnessNumber(stockAlertnessNumberIn);
@@ -411,7 +411,9 @@ public class ProductRecordManImpl extends BaseMan implements ProductRecordMan {
 			hasMap.put("superiorUsername", user.getSuperiorUsername());
 			// All stock records and depot links of the product are removed before
 			// insertProductOrDepot re-creates them. Old rows do not linger, and quantities from
-			// before the edit are replaced by the submitted ones.
+			// before the edit are replaced by the submitted ones; the quantities waiting and sent
+			// from a depot are not on the form and stay with its new row.
+			List<ProductDepotRecord> oldDepotList = productDepotRecordMan.selectProductDepotByProductId(hasMap);
 			productDepotRecordMan.deleteProductDepotByProductId(hasMap);
 			ProductOrdepotInfRecordExample depotInfRecordExample = new ProductOrdepotInfRecordExample();
 			ProductOrdepotInfRecordExample.Criteria depotInfRecordCriteria = depotInfRecordExample.createCriteria();
@@ -420,6 +422,16 @@ public class ProductRecordManImpl extends BaseMan implements ProductRecordMan {
 			productOrdepotInfRecordMan.deleteByExample(depotInfRecordExample);
 			
 			this.insertProductOrDepot(user,record, depotId, stockNumber, stockAlertnessNumber, depotAddress,"update");
+			for (ProductDepotRecord oldDepot : oldDepotList) {
+				hasMap.put("depotId", oldDepot.getDepotId());
+				for (ProductDepotRecord newDepot : productDepotRecordMan.selectProductDepotByProductId(hasMap)) {
+					ProductDepotRecord sent = new ProductDepotRecord();
+					sent.setProductDepotRecordId(newDepot.getProductDepotRecordId());
+					sent.setStockWaitSendproductNumber(oldDepot.getStockWaitSendproductNumber());
+					sent.setSendproductNumber(oldDepot.getSendproductNumber());
+					productDepotRecordMan.updateByPrimaryKeySelective(sent);
+				}
+			}
 			
 			//处理商品价格问题
 			this.updateProductPriceRecords(record.getProductId(), productPriceRecordList);

@@ -136,6 +136,7 @@ public class ProductionActionTest extends ErpTestCase {
 		int rubber = idOf("橡皮");
 		assertEquals("5900:30/0", stocks(rubber));
 		assertEquals("北京仓库", value("select depot_address from product_record where product_id=" + rubber));
+		execute("update product_depot_record set stock_wait_sendproduct_number=1, sendproduct_number=4");
 
 		nextRequest();
 		request.setParameter("productId", String.valueOf(rubber));
@@ -147,6 +148,10 @@ public class ProductionActionTest extends ErpTestCase {
 		assertEquals("ProductList", run("/production/productionAction!editProductRecord.action"));
 		assertEquals("货品信息更新成功", request.getAttribute("operateName"));
 		assertEquals("5001:8/10,5900:2/0", stocks(rubber));
+		// the quantities waiting and sent from a depot are not on the form: they stay
+		assertEquals("5001:0/0,5900:1/4", value("select group_concat(concat(l.depot_id, ':', cast(r.stock_wait_sendproduct_number as signed), '/',"
+				+ " cast(r.sendproduct_number as signed)) order by l.depot_id) from product_ordepot_inf_record l join product_depot_record r"
+				+ " using (product_depot_record_id) where l.product_id=" + rubber));
 		assertEquals("missing", value("select r.stock_status from product_ordepot_inf_record l join product_depot_record r"
 				+ " using (product_depot_record_id) where l.depot_id=5001 and l.product_id=" + rubber));
 		assertEquals(2, count("select count(*) from product_price_record where product_id=" + rubber));
