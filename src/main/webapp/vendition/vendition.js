@@ -58,7 +58,7 @@ function addLine(p) {
 function removeLine(button) {
 	var row = button.parentNode.parentNode;
 	row.parentNode.removeChild(row);
-	total();
+	tax();
 	freight();
 }
 
