@@ -33,7 +33,7 @@
 				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>"><s:property value="#a.financeAccountName"/></option></s:iterator>
 			</select></td></tr>
 			<tr><td>付款方式：</td><td><select name="stockOrderPaymentRecord.paymentTypeCode">
-				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>"><s:property value="#t.itemName"/></option></s:iterator>
+				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>" <s:if test="#t.itemValue == #r.paymentTypeCode">selected</s:if>><s:property value="#t.itemName"/></option></s:iterator>
 			</select></td></tr>
 			<tr><td>付款日期：</td><td><input type="date" name="stockOrderPaymentRecord.stockOrderPaymentDate" value="<s:date name="#r.stockOrderPaymentDate" format="yyyy-MM-dd"/>" required></td></tr>
 			<tr><td>预付金额：</td><td><input type="number" step="0.01" min="0.01" name="stockOrderPaymentRecord.sopdrList[0].factMoney" value="<s:property value="#l.factMoney"/>" required></td></tr>
