@@ -49,7 +49,7 @@
 					</s:if>
 					<td><s:property value="#r.totalMoney.stripTrailingZeros().toPlainString()"/></td>
 					<td><s:if test="#r.productDepotjoinStatus == 'cancel'">已取消</s:if><s:else>已完成</s:else></td>
-					<td><s:if test="#r.paymentStatus == 'notpay'">无需付款</s:if><s:elseif test="#r.paymentStatus == 'wait'">未付款</s:elseif><s:else>已付款</s:else></td>
+					<td><s:if test="#r.paymentStatus == 'notpay'">无需付款</s:if><s:elseif test="#r.paymentStatus == 'wait'">未付款</s:elseif><s:elseif test="#r.paymentStatus == 'part'">部分付款</s:elseif><s:else>已付款</s:else></td>
 					<td>
 						<a href="<d:webRoot/>/depot/productDepotRecordJoinAction!getProductAddRecord.action?productAddstockRecordId=<s:property value="#r.productAddstockRecordId"/>">查看</a>
 						<a href="<d:webRoot/>/depot/productDepotRecordJoinAction!PrintProductAddRecord.action?productAddstockRecordId=<s:property value="#r.productAddstockRecordId"/>" target="_blank">打印</a>
