@@ -21,7 +21,7 @@ INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, g
  (2006, '邮件图片与附件上传', 'url', '/component/upload/emailUpload.jsp', 2006, '发送邮件用的图片与附件上传', 'yes', 2000, NULL),
  (2007, '首页公告', 'url', '/manage/manageAction!selectTopNumBulletins.action', 2007, '最新的公告标题', 'yes', 2000, NULL),
  (2011, '信息管理', 'url', '/component/informationManageAction!list.action', 2011, '新闻、公告的查询、新增、修改、查看、删除及其附件', 'yes', 2000, NULL),
- (2012, '数据备份与还原', 'url', '/component/systemDataManageAction!sysDateBackupInit.action', 2012, '数据库备份设置、立即备份、定时备份、还原', 'yes', 2000, NULL),
+ (2012, '数据备份与还原', 'url', '/component/systemDataManageAction!sysDateBackupInit.action', 2012, '数据库备份设置、立即备份、定时备份、还原', 'no', 2000, NULL),
  (2013, '库存日志', 'url', '/log/systemOperationLogAction!selectLogList.action', 2013, '库存盘点、库存调拨日志查询', 'yes', 2000, NULL);
 INSERT IGNORE INTO pub_id_store (id_name, id_value) VALUES
  ('CommonSentence', 10000), ('Complain', 10000), ('Information', 10000), ('oa_user_message_index', 10000), ('FileUpload', 10000);

@@ -45,7 +45,7 @@ INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (1, '系统管
 
 -- resources: res_string is the URL without the context path (AuthorityFilter compares them);
 -- the administrator holds every resource; self-registration grants a new company those with status 'yes'
--- ('no': the system's own tools: configuration tree, menus, resources, login log of all companies)
+-- ('no': the system's own tools: configuration tree, menus, resources, login log of all companies, the backup and restore of the whole database)
 INSERT INTO pub_resc (id, name, res_type, res_string, priority, descn, status, group_id, page_id) VALUES
  (1, '系统主框架', 'url', '/loginAction!frameTop.action', 1, '登录后的顶部菜单', 'yes', 1, 'frameTop');
 

@@ -34,6 +34,9 @@ public class RegisterTest extends ErpTestCase {
 		assertEquals(1, count("select count(*) from account_term where account_id=" + id));
 		assertEquals(count("select count(*) from pub_resc where status='yes'"),
 				count("select count(*) from pub_resc_user where pub_user_id=" + id));
+		// not the system's own tools, e.g. the backup and restore of the whole database
+		assertEquals(0, count("select count(*) from pub_resc_user u, pub_resc r where u.pub_user_id=" + id
+				+ " and r.id=u.pub_resc_id and r.res_string like '/component/systemDataManageAction%'"));
 		assertEquals(1, count("select count(*) from oa_customer_commision_info c, company_info i"
 				+ " where i.superior_username='acme' and c.oa_user_id=i.company_info_id and c.user_id=1"));
 		// initaccountbasicDate: the new company's own copy of the system's base dictionary items
