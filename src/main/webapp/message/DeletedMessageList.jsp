@@ -15,7 +15,7 @@
 					<td><input type="checkbox" name="idList" value="<s:property value="#msg.messageReceiverId"/>"></td>
 					<td><s:property value="#msg.messageFrom"/></td>
 					<td><s:date name="#msg.sendTime" format="yyyy-MM-dd HH:mm:ss"/></td>
-					<td><a href="<d:webRoot/>/message/pubMessageAction!searchPubMessageDetails.action?messageId=<s:property value="#msg.messageId"/>"><d:stringZoom len="30"><s:property value="#msg.messageContent"/></d:stringZoom></a></td>
+					<td><a href="<d:webRoot/>/message/pubMessageAction!searchPubMessageDetails.action?messageId=<s:property value="#msg.messageId"/>"><d:stringZoom len="30"><s:property value="#msg.messageContent" escapeHtml="false"/></d:stringZoom></a></td>
 				</tr>
 			</s:iterator>
 		</table>

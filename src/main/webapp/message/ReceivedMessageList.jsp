@@ -17,7 +17,7 @@
 					<td><input type="checkbox" name="idList" value="<s:property value="#msg.messageReceiverId"/>"></td>
 					<td><s:property value="#msg.messageFrom"/></td>
 					<td><s:date name="#msg.sendTime" format="yyyy-MM-dd HH:mm:ss"/></td>
-					<td><a href="<d:webRoot/>/message/pubMessageAction!searchPubMessageDetails.action?messageId=<s:property value="#msg.messageId"/>"><d:stringZoom len="30"><s:property value="#msg.messageContent"/></d:stringZoom></a></td>
+					<td><a href="<d:webRoot/>/message/pubMessageAction!searchPubMessageDetails.action?messageId=<s:property value="#msg.messageId"/>"><d:stringZoom len="30"><s:property value="#msg.messageContent" escapeHtml="false"/></d:stringZoom></a></td>
 					<td><s:if test="#msg.isRead == 0">未读</s:if><s:else>已读</s:else></td>
 					<td><a href="<d:webRoot/>/message/pubMessageAction!replyMsgInit.action?messageId=<s:property value="#msg.messageId"/>">回复</a>
 						<a href="<d:webRoot/>/message/pubMessageAction!deleteSingleMessageReceiver.action?messageReceiverId=<s:property value="#msg.messageReceiverId"/>&amp;newMsg=<s:property value="#attr.newMsg"/>">删除</a></td>
