@@ -8,7 +8,7 @@
 <html>
 <head><meta charset="UTF-8"><title>采购订单</title>
 <script>
-	var depots = [<s:iterator value="#request.depotList" var="dp" status="st"><s:if test="#dp.level != 'all'">{ id: <s:property value="#dp.depotId"/>, address: '<s:property value="#dp.depotAddress" escapeJavaScript="true"/>' },</s:if></s:iterator>];
+	var depots = [<s:iterator value="#request.depotList" var="dp" status="st"><s:if test="#dp.level != 'all'">{ id: <s:property value="#dp.depotId"/>, address: '<s:property value="#dp.depotAddress" escapeHtml="false" escapeJavaScript="true"/>' },</s:if></s:iterator>];
 	var lineFields = ['productCode', 'productName', 'productSpec', 'productUnit', 'indentNumber', 'unitPrice', 'stockMoney', 'remark'];
 	function addLine(p) {
 		p = p || {};
@@ -127,10 +127,10 @@
 			<s:iterator value="#o.stockOrderDetailsList" var="l">
 			addLine({ stockOrderDetailsRecordId: '<s:property value="#l.stockOrderDetailsRecordId"/>', productId: '<s:property value="#l.productId"/>',
 				venditionDetailsRecordId: '<s:property value="#l.venditionDetailsRecordId"/>',
-				productCode: '<s:property value="#l.productCode" escapeJavaScript="true"/>', productName: '<s:property value="#l.productName" escapeJavaScript="true"/>',
-				productSpec: '<s:property value="#l.productSpec" escapeJavaScript="true"/>', productUnit: '<s:property value="#l.productUnit" escapeJavaScript="true"/>',
+				productCode: '<s:property value="#l.productCode" escapeHtml="false" escapeJavaScript="true"/>', productName: '<s:property value="#l.productName" escapeHtml="false" escapeJavaScript="true"/>',
+				productSpec: '<s:property value="#l.productSpec" escapeHtml="false" escapeJavaScript="true"/>', productUnit: '<s:property value="#l.productUnit" escapeHtml="false" escapeJavaScript="true"/>',
 				indentNumber: '<s:property value="#l.indentNumber"/>', unitPrice: '<s:property value="#l.unitPrice"/>',
-				remark: '<s:property value="#l.remark" escapeJavaScript="true"/>', depotId: '<s:property value="#l.depotId"/>' });
+				remark: '<s:property value="#l.remark" escapeHtml="false" escapeJavaScript="true"/>', depotId: '<s:property value="#l.depotId"/>' });
 			</s:iterator>
 			};
 		</script>
