@@ -87,9 +87,9 @@
 		</table>
 		<script>
 			<s:iterator value="#pd.contacts" var="c">
-			addContact({ contactMan: '<s:property value="#c.contactMan" escapeJavaScript="true"/>', contactPosition: '<s:property value="#c.contactPosition" escapeJavaScript="true"/>',
-				contactPhone: '<s:property value="#c.contactPhone" escapeJavaScript="true"/>', contactMobile: '<s:property value="#c.contactMobile" escapeJavaScript="true"/>',
-				contactQq: '<s:property value="#c.contactQq" escapeJavaScript="true"/>', remark: '<s:property value="#c.remark" escapeJavaScript="true"/>' });
+			addContact({ contactMan: '<s:property value="#c.contactMan" escapeHtml="false" escapeJavaScript="true"/>', contactPosition: '<s:property value="#c.contactPosition" escapeHtml="false" escapeJavaScript="true"/>',
+				contactPhone: '<s:property value="#c.contactPhone" escapeHtml="false" escapeJavaScript="true"/>', contactMobile: '<s:property value="#c.contactMobile" escapeHtml="false" escapeJavaScript="true"/>',
+				contactQq: '<s:property value="#c.contactQq" escapeHtml="false" escapeJavaScript="true"/>', remark: '<s:property value="#c.remark" escapeHtml="false" escapeJavaScript="true"/>' });
 			</s:iterator>
 		</script>
 		<input type="submit" value="保存">
