@@ -9,7 +9,7 @@
 		<p>供应商 <s:property value="provideDealer.providedealerName"/>（<s:property value="provideDealer.providedealerCode"/>）保存成功。</p>
 		<script>
 			if (window.opener && window.opener.pickProvideDealer) {
-				window.opener.pickProvideDealer({ id: '<s:property value="providedealerId"/>', name: '<s:property value="provideDealer.providedealerName" escapeJavaScript="true"/>' });
+				window.opener.pickProvideDealer({ id: '<s:property value="providedealerId"/>', name: '<s:property value="provideDealer.providedealerName" escapeHtml="false" escapeJavaScript="true"/>' });
 				window.close();
 			}
 		</script>
