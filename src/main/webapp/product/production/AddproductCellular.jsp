@@ -11,6 +11,7 @@
 	</s:if>
 	<form action="productionAction!insertProductRecordCellular.action" method="post" onsubmit="return joinDepots(this)">
 		<input type="hidden" name="editType" value="<s:property value="#request.editType"/>">
+		<input type="hidden" name="product.containsCarriage" value="true">
 		<table border="1">
 			<tr><th>货品编号</th><td><input type="text" name="product.productCode">（不填则自动生成）</td></tr>
 			<tr><th>货品名称</th><td><input type="text" name="product.productName" required></td></tr>
