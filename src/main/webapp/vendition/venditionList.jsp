@@ -12,7 +12,7 @@
 			alert(one ? "请选择一张订单" : "请选择订单");
 			return false;
 		}
-		button.form.action = "<d:webRoot/>/vendition/venditionAction!" + method + ".action";
+		button.formAction = "<d:webRoot/>/vendition/venditionAction!" + method + ".action";
 		if (method == "productDepotOutInit") {
 			button.form.orderStatus.value = checked[0].getAttribute("data-status");
 		}
