@@ -22,7 +22,7 @@
 		</p>
 		<p>
 			<a href="<d:webRoot/>/vendition/venditionGatheringAction!insertVenditionGatheringInit.action">新增收款单</a>
-			<input type="submit" value="删除" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择收款单'); return false; } this.form.action='<d:webRoot/>/vendition/venditionGatheringAction!deleteVenditionGatheringRecord.action'; return confirm('删除收款单将冲回其收款金额，确定删除？')">
+			<input type="submit" value="删除" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择收款单'); return false; } this.formAction='<d:webRoot/>/vendition/venditionGatheringAction!deleteVenditionGatheringRecord.action'; return confirm('删除收款单将冲回其收款金额，确定删除？')">
 		</p>
 		<table border="1">
 			<tr><th></th><th>单据编号</th><th>客户名称</th><th>收款日期</th><th>收款账户</th><th>收款金额</th><th>收款类型</th><th>状态</th><th></th></tr>
