@@ -947,7 +947,7 @@ public class VenditionRecordManImpl extends BaseMan implements VenditionRecordMa
             if(!pr.getContainsCarriage()) {
                 BigDecimal count = pr.getOrderCount();
                 
-                if(count != null) {
+                if(count != null && pr.getGrossWeight() != null) {
                     totalGrossWeight = totalGrossWeight.add(count
                                                .multiply(pr.getGrossWeight()));
                 }

@@ -172,6 +172,15 @@ public class VenditionActionTest extends ErpTestCase {
 				+ " on v.vendition_record_id=a.vendition_record_id where v.order_code='SO-F'"));
 	}
 
+	/** A product saved with 含运费 否 and no 毛重 weighs nothing in the freight (it stopped the order form with an NPE). */
+	public void testAProductWithoutGrossWeightAddsNothingToTheFreight() throws Exception {
+		execute("insert into product_record (product_id, product_code, product_name, contains_carriage, gross_weight, superior_username)"
+				+ " values (8804, 'F4', '台钻', 0, null, 'admin'), (8805, 'F5', '台灯', 0, 1, 'admin')");
+		String lines = "{\"products\":[{\"productId\":8804,\"indentNumber\":2},{\"productId\":8805,\"indentNumber\":3}]}";
+		VenditionRecordMan man = (VenditionRecordMan) applicationContext.getBean("venditionRecordMan");
+		assertEquals(3, man.selectDWRTargetOrderCarriage(1421, "440000", lines, request).get("weight").intValue());
+	}
+
 	public void testOrderDetailsWithThePurchasePriceByRightAndThePrintOfTheOrder() throws Exception {
 		execute("insert into product_record (product_id, product_code, product_name, stock_money, sell_money, superior_username)"
 				+ " values (8811, 'D1', '订书机', 8, 15, 'admin')");
