@@ -16,7 +16,7 @@
 			<s:select name="payoutStatus" list="#request.payoutStatusList" listKey="value" listValue="label" value="payoutStatus" theme="simple"/>
 			<label><input type="checkbox" name="chkAll" value="on" <s:if test="chkAll != null">checked</s:if>> 含已付清</label>
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
-			<input type="submit" value="付款" formaction="${pageContext.request.contextPath}/stock/stockOrderPaymentAction!insertVenditionGatheringModelInit.action?stockOrderPaymentRecord.remark=">
+			<input type="submit" value="付款" formaction="${pageContext.request.contextPath}/stock/stockOrderPaymentAction!insertVenditionGatheringModelInit.action?stockOrderPaymentRecord.remark=" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择订单'); return false; }">
 		</p>
 		<table border="1">
 			<tr><th></th><th>采购单号</th><th>供应商</th><th>订单总额</th><th>已入库金额</th><th>已付款</th><th>未付款</th><th>状态</th></tr>
