@@ -11,6 +11,7 @@
 		<div style="white-space: pre-wrap"><s:property value="#request.bulletin.content"/></div>
 	</s:if>
 	<s:else><p>该公告不存在！</p></s:else>
-	<p><a href="<d:webRoot/>/login.jsp">返回登录页</a></p>
+	<s:if test="#session.UsersInfo == null"><p><a href="<d:webRoot/>/login.jsp">返回登录页</a></p></s:if>
+	<s:else><p><input type="button" value="返回" onclick="history.back()"></p></s:else>
 </body>
 </html>
