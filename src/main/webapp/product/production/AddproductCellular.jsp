@@ -7,7 +7,7 @@
 	<h3>快速新增货品</h3>
 	<s:if test="#request.operateNametype == 'success'">
 		<p class="success">保存成功</p>
-		<script>if (window.opener && window.opener.location) window.opener.location.reload();</script>
+		<script>if (window.opener && window.opener.location) window.opener.location = "${pageContext.request.contextPath}/production/productionAction!getProductRecordAll.action";</script>
 	</s:if>
 	<form action="productionAction!insertProductRecordCellular.action" method="post" onsubmit="return joinDepots(this)">
 		<input type="hidden" name="editType" value="<s:property value="#request.editType"/>">
