@@ -9,7 +9,7 @@
 	<form action="${pageContext.request.contextPath}/component/dictionaryAction!listDictionary.action" method="post">
 		<s:if test="#request.sysmangerId > 0">
 			所属公司：<input type="text" name="username" value="<s:property value="#request.username"/>">
-			<input type="submit" value="查询">
+			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		</s:if>
 		<a href="${pageContext.request.contextPath}/component/dictionaryAction!addDictoryInit.action">新建字典</a>
 		<table border="1">

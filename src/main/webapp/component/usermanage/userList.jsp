@@ -22,7 +22,7 @@
 		部门：<input type="text" id="curDepartmentName" name="curDepartmentName" value="<s:property value="curDepartmentName"/>" readonly>
 		<input type="button" value="选择部门" onclick="selectDepartment()">
 		姓名：<input type="text" name="sysUsersName" value="<s:property value="#request.sysUsersName"/>">
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<input type="submit" value="新增用户" formaction="${pageContext.request.contextPath}/component/userManageAction!insertUserEditInit.action">
 		<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/component/userManageAction!deleteUsers.action" onclick="return confirm('确定删除选中的用户吗？')">
 		<table border="1">

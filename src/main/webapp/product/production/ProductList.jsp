@@ -22,7 +22,7 @@
 			<s:iterator value="#request.depotList" var="d"><s:if test="#d.level != 'all'">
 				<option value="<s:property value="#d.depotId"/>" <s:if test="#d.depotId == #chosenDepot">selected</s:if>><s:property value="#d.depotAddress"/></option>
 			</s:if></s:iterator></select>
-		<input type="submit" value="查询">
+		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<input type="submit" value="导出" formaction="productionAction!exportProductRecord.action">
 		<p>
 			<a href="<s:url action="productionAction!insertProductRecordInit"><s:param name="queryCatalogId" value="queryCatalogId"/><s:param name="queryCatalogCode" value="queryCatalogCode"/><s:param name="queryCatalogName" value="queryCatalogName"/></s:url>">新增货品</a>
