@@ -27,7 +27,7 @@
 		<p>
 			货品：<input type="text" name="productName" value="<s:property value="#request.productName"/>">
 			销售单号：<input type="text" name="venditionOrderCode" value="<s:property value="#request.venditionOrderCode"/>">
-			下单日期：<input type="date" name="venditionOrderDateStart"> 至 <input type="date" name="venditionOrderDateEnd">
+			下单日期：<input type="date" name="venditionOrderDateStart" value="<s:date name="venditionOrderDateStart" format="yyyy-MM-dd"/>"> 至 <input type="date" name="venditionOrderDateEnd" value="<s:date name="venditionOrderDateEnd" format="yyyy-MM-dd"/>">
 			<label><input type="checkbox" name="chkPart" value="on" <s:if test="#request.chkPart != null">checked</s:if>> 含部分发货</label>
 			<label><input type="checkbox" name="chkAll" value="on" <s:if test="#request.chkAll != null">checked</s:if>> 含已发货</label>
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
