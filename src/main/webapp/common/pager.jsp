@@ -7,6 +7,7 @@
 	function gotoPage(element, n) {
 		var form = element.form || document.forms[0];
 		form.currePage.value = n;
+		if (form.onsubmit) form.onsubmit();
 		form.submit();
 	}
 </script>
