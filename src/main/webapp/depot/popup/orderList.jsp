@@ -6,7 +6,7 @@
 <head><meta charset="UTF-8"><title>选择销售订单</title></head>
 <body>
 	<h3>选择销售订单</h3>
-	<form action="<d:webRoot/>/depot/depotHelper!getOrderList.action" method="post">
+	<form action="<d:webRoot/>/depot/depotHelper!getOrderList.action" method="post" onsubmit="this.customerFullName.value = encodeURIComponent(this.customerFullName.value)">
 		<input type="hidden" name="savetype" value="<s:property value="#parameters.savetype[0]"/>">
 		<input type="hidden" name="customerId" value="<s:property value="#request.customerId"/>">
 		<p>

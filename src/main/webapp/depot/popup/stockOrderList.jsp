@@ -8,7 +8,7 @@
 	<%-- savetype=stockrecede: the purchase return takes the order's number and supplier; otherwise the
 	     opener opens the stock-in of the order --%>
 	<h3>选择采购订单</h3>
-	<form action="<d:webRoot/>/depot/depotHelper!getStockOrderList.action" method="post">
+	<form action="<d:webRoot/>/depot/depotHelper!getStockOrderList.action" method="post" onsubmit="this.providedealerName.value = encodeURIComponent(this.providedealerName.value)">
 		<input type="hidden" name="savetype" value="<s:property value="#parameters.savetype[0]"/>">
 		<p>
 			采购订单编号：<input type="text" name="stockOrderCode" value="<s:property value="#request.stockOrderCode"/>">
