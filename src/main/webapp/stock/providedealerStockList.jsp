@@ -8,7 +8,7 @@
 	<form action="${pageContext.request.contextPath}/stock/stockOrderAction!selectProvidedealerStockList.action" method="post">
 		<input type="hidden" name="providedealerId" value="<s:property value="#request.providedealerId"/>">
 		<table border="1">
-			<tr><th>单号</th><th>采购日期</th><th>交货日期</th><th>总金额</th><th>已付款</th><th>状态</th></tr>
+			<tr><th>单号</th><th>采购日期</th><th>交货日期</th><th>总金额</th><th>已预付</th><th>状态</th></tr>
 			<s:iterator value="#request.stockOrderList" var="o">
 				<tr>
 					<td><a href="${pageContext.request.contextPath}/stock/stockOrderAction!showStockOrderDetails.action?sorid=<s:property value="#o.stockOrderRecordId"/>" target="_blank"><s:property value="#o.stockOrderCode"/></a></td>

@@ -28,7 +28,7 @@
 		<table border="1">
 			<tr><th></th><th>单号</th><th>供应商</th><th>采购人</th><th>采购日期</th><th>交货日期</th>
 				<s:if test="stockProductName != null && stockProductName != ''"><th>货品</th><th>数量</th><th>单价</th><th>已入库</th></s:if>
-				<th>总金额</th><th>已付款</th><th>状态</th><th></th></tr>
+				<th>总金额</th><th>已预付</th><th>状态</th><th></th></tr>
 			<s:iterator value="#request.stockOrderList" var="o">
 				<tr>
 					<td><input type="checkbox" name="idList" value="<s:property value="#o.stockOrderRecordId"/>"></td>
