@@ -9,7 +9,7 @@
 	<s:iterator value="#request.productAddStockList" var="a">
 		<p>入库单 <s:property value="#a.productAddstockCode"/>，<s:date name="#a.productAddstockTime" format="yyyy-MM-dd"/>，
 			经手人 <s:property value="#a.productAddstockUsername"/>，金额 <s:property value="#a.totalMoney"/>，
-			<s:if test="#a.productDepotjoinStatus == 'complete'">已入库</s:if><s:else><s:property value="#a.productDepotjoinStatus"/></s:else></p>
+			<s:if test="#a.productDepotjoinStatus == 'complete'">已入库</s:if><s:elseif test="#a.productDepotjoinStatus == 'cancel'">已取消</s:elseif><s:else><s:property value="#a.productDepotjoinStatus"/></s:else></p>
 		<table border="1">
 			<tr><th>编号</th><th>名称</th><th>规格</th><th>单位</th><th>数量</th><th>单价</th><th>金额</th><th>仓库</th></tr>
 			<s:iterator value="#a.productAddStockDetails" var="l">
