@@ -7,6 +7,7 @@
 <body>
 	<s:set var="m" value="detailsMap"/>
 	<s:set var="price" value="#request.isGrantStockVenditionPrice"/>
+	<s:set var="statusText" value="#{'new':'未发货','waitaudit':'待审核','waitsend':'待发货','partsended':'部分发货','sended':'完成发货','cancel':'已取消'}"/>
 	<h3><s:property value="#m.product.productCode"/> <s:property value="#m.product.productName"/> <s:property value="#m.product.productSpec"/></h3>
 	<s:if test="#price"><p>进货价 <s:property value="#m.product.stockMoney"/>，销售价 <s:property value="#m.product.sellMoney"/></p></s:if>
 	<h4>库存</h4>
@@ -18,7 +19,7 @@
 	<table border="1">
 		<tr><th>销售单号</th><th>客户</th><th>下单日期</th><th>状态</th></tr>
 		<s:iterator value="#m.vrList" var="v"><tr><td><s:property value="#v.orderCode"/></td><td><s:property value="#v.customerFullName"/></td>
-			<td><s:date name="#v.orderDate" format="yyyy-MM-dd"/></td><td><s:property value="#v.orderStatus"/></td></tr></s:iterator>
+			<td><s:date name="#v.orderDate" format="yyyy-MM-dd"/></td><td><s:property value="#statusText[#v.orderStatus]"/></td></tr></s:iterator>
 	</table>
 	<h4>采购</h4>
 	<table border="1">
