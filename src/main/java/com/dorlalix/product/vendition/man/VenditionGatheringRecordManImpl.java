@@ -27,7 +27,6 @@ import com.dorlalix.util.ToolkitException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -436,7 +435,6 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 						porCriteria.andSuperiorUsernameEqualTo(superiorUsername);
 						List<ProductOutstockRecord> porList = productOutstockRecordDao
 								.selectByExample(porExample);
-						Collections.reverse(porList); // a receipt fills the outstocks in order, so its money comes back from the last one paid
 						BigDecimal gatheredFactMoney = vgdr.getFactMoney();
 						for (ProductOutstockRecord por : porList) {
 							BigDecimal outstockGatheredMoney = por

@@ -176,34 +176,4 @@ public class VenditionGatheringActionTest extends ErpTestCase {
 		assertEquals("1000.0000", account());
 		assertEquals(0, count("select count(*) from product_outstock_record where gathered_money <> 0"));
 	}
-
-	/** A receipt of money on the order through the receivables' form. */
-	private void receipt(int orderId, String money) throws Exception {
-		nextRequest();
-		request.setParameter("venditionGatheringRecord.customerId", "13");
-		request.setParameter("venditionGatheringRecord.paymentMoney", money);
-		request.setParameter("venditionGatheringRecord.gatheringAccountId", ACCOUNT);
-		request.setParameter("venditionGatheringRecord.stockOrderPaymentDate", "2024-03-07");
-		request.setParameter("productStr", "{\"products\":[{\"productOutstockId\":" + orderId + ",\"factMoney\":" + money + "}]}");
-		run("/vendition/venditionGatheringAction!insertVenditionGatheringRecord.action");
-	}
-
-	public void testDeletingTheLaterReceiptTakesItsMoneyBackFromTheLastOutstockPaid() throws Exception {
-		int a1 = order("SO-L1", 13, "丁号", "100");
-		outstock(a1, 13, "丁号", "60");
-		outstock(a1, 13, "丁号", "40");
-		receipt(a1, "70");
-		receipt(a1, "20");
-		nextRequest();
-		request.setParameter("idList", value("select max(vendition_gathering_id) from vendition_gathering_record"));
-		run("/vendition/venditionGatheringAction!deleteVenditionGatheringRecord.action");
-		assertEquals("entirety:60.0000,part:10.0000", value("select group_concat(payment_status, ':', gathered_money order by"
-				+ " product_outstock_record_id) from product_outstock_record where vendition_record_id=" + a1));
-		assertEquals("1070.0000", account());
-		nextRequest();
-		request.setParameter("idList", value("select vendition_gathering_id from vendition_gathering_record where customer_id=13"));
-		run("/vendition/venditionGatheringAction!deleteVenditionGatheringRecord.action");
-		assertEquals("1000.0000", account());
-		execute("delete from product_outstock_record where customer_id=13");
-	}
 }
