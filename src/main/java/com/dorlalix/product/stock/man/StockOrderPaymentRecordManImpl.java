@@ -27,7 +27,6 @@ import com.dorlalix.util.ToolkitException;
 import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -378,7 +377,6 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 						parCriteria.andProductDepotjoinStatusEqualTo("complete");
 						parCriteria.andSuperiorUsernameEqualTo(superiorUsername);
 						List<ProductAddstockRecord> parList = productAddstockRecordDAO.selectByExample(parExample);
-						Collections.reverse(parList); // a payment fills the receipts in order, so its money comes back from the last one paid
 						BigDecimal payoutFactMoney = sopdr.getFactMoney();
 						for(ProductAddstockRecord par : parList){
 							BigDecimal addstockPayoutMoney = par.getAlreadyPaymentMoney();

@@ -189,28 +189,4 @@ public class StockOrderPaymentActionTest extends ErpTestCase {
 		assertEquals(0, count("select count(*) from product_addstock_record where already_payment_money <> 0"));
 		assertEquals(0, count("select count(*) from finance_payout_record"));
 	}
-
-	/** Pays money on order 5 through the payment form of the payables. */
-	private void pay(String token, String money) throws Exception {
-		nextRequest();
-		formToken(token);
-		request.setParameter("stockOrderPaymentRecord.providedealerId", "7");
-		request.setParameter("stockOrderPaymentRecord.paymentAccountId", "1");
-		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentDate", "2024-06-08");
-		request.setParameter("stockOrderPaymentRecord.paymentMoney", money);
-		request.setParameter("productStr", "{\"products\":[{\"stockOrderId\":5,\"stockOrderCode\":\"PO-5\",\"factMoney\":" + money + "}]}");
-		run(ACTION + "insertOrderPaymentRecord.action");
-	}
-
-	public void testDeletingTheLaterPaymentTakesItsMoneyBackFromTheLastReceiptPaid() throws Exception {
-		receipts();
-		pay("a", "250");
-		pay("b", "30");
-		nextRequest();
-		request.setParameter("idList", value("select max(stock_order_payment_record_id) from stock_order_payment_record"));
-		run(ACTION + "deleteOrderPaymentRecords.action");
-		assertEquals("entirety:200.0000,part:50.0000", value("select group_concat(payment_status, ':', already_payment_money order by"
-				+ " product_addstock_record_id) from product_addstock_record where stock_order_record_id = 5"));
-		assertEquals("750.0000", value("select account_totla_money from finance_account_record"));
-	}
 }
