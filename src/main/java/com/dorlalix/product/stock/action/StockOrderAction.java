@@ -279,6 +279,8 @@ public class StockOrderAction extends BaseAction {
 		String operateNametype = "fail";
 		if("orderCodeExists".equals(str)){
 			operateName = "采购记录保存失败，您输入的采购单号已存在";
+		}else if("codeExists".equals(str)){
+			operateName = "采购付款记录保存失败，您输入的单据编号已有重复";
 		}else if("generateCodeTimeOut".equals(str)){
 			operateName = "系统正忙，暂时无法响应您的请求，请稍候再试";
 		}else if("success".equals(str)){

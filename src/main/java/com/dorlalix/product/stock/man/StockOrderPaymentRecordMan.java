@@ -84,6 +84,11 @@ public interface StockOrderPaymentRecordMan {
 			StockOrderPaymentDetailsRecord paymentDetails) throws Exception;
 
 	/**
+	 * 根据采购付款记录编号获得是否已经存在
+	 */
+	public boolean checkStockPaymentCode(String code, String superiorUsername);
+
+	/**
 	 * 删除退(付)款记录、退(付)款明细记录、入库记录中的收(退)款信息、更新订单金额信息
 	 */
 	public String deletePayoutStockOrderById(Integer paymentId) throws Exception;

@@ -235,6 +235,12 @@ public class StockOrderRecordManImpl extends BaseMan implements StockOrderRecord
 					return "orderCodeExists";
 				}
 			}
+			// the prepayment's code is checked before the order is saved, so a taken code saves neither
+			String payoutCode = hasPayout == null ? null : payoutStockOrder.getStockOrderPaymentCode();
+			if(MyUtils.isStrNotEmpty(payoutCode) && stockOrderPaymentRecordMan.checkStockPaymentCode(payoutCode, user.getSuperiorUsername()))
+			{
+				return "codeExists";
+			}
 			
 			orderCode = orderCode.trim();
 			Integer stockOrderRecordId = Toolkit.getInstance().getNextKey("stockOrderRecordIndex");

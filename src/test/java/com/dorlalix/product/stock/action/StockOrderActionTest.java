@@ -147,6 +147,17 @@ public class StockOrderActionTest extends ErpTestCase {
 		assertEquals("0.0000", value("select payout_money from stock_order_record"));
 	}
 
+	public void testAPrepaymentCodeAlreadyTakenSavesNeitherOrderNorPayment() throws Exception {
+		execute("insert into stock_order_payment_record (stock_order_payment_record_id, stock_order_payment_code, superior_username)"
+				+ " values (1, 'PAY-1', 'admin')");
+		assertEquals("stockOrderList", post(ACTION + "saveStockOrder.action", "hasPayout", "on", "payoutStockOrder.stockOrderPaymentCode", "PAY-1",
+				"payoutDetailsStockOrder.factMoney", "40", "stockOrderRecord.stockOrderCode", "PO-9", "stockOrderRecord.stockDate", "2024-05-10",
+				"stockOrderRecord.superiorUsername", "admin", "productStr", "{\"products\":[" + SCREWS + "]}"));
+		assertEquals("采购付款记录保存失败，您输入的单据编号已有重复", request.getAttribute("operateName"));
+		assertEquals(0, count("select count(*) from stock_order_record"));
+		assertEquals(1, count("select count(*) from stock_order_payment_record"));
+	}
+
 	public void testAnOrderIsPrintedWithItsCompanySupplierAndTemplate() throws Exception {
 		execute("insert into providedealer (providedealer_id, providedealer_code, providedealer_name, provide_phone, superior_username)"
 				+ " values (7, 'P7', '华东五金', '13800000007', 'admin')");
