@@ -312,6 +312,9 @@ public class VenditionAction extends BaseAction {
 		}else if("orderCodeExists".equals(result)){
 			resultText = "销售订单保存失败，您输入的订单编号已有重复";
 			request.setAttribute("operateNametype", "fail");
+		}else if("codeExists".equals(result)){
+			resultText = "销售收款记录保存失败，您输入的单据编号已有重复";
+			request.setAttribute("operateNametype", "fail");
 		}else if("generateCodeTimeOut".equals(result)){
 			resultText = "系统正忙，暂时无法响应您的请求，请稍候再试";
 			request.setAttribute("operateNametype", "fail");

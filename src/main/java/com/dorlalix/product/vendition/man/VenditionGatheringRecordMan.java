@@ -153,6 +153,9 @@ public interface VenditionGatheringRecordMan
      */
 	public String insertGatherVenditionOrder(VenditionGatheringRecord vgRecord, 
 			VenditionGatheringDetailsRecord gRecord); 
+
+	/** 检查收款单据编号是否已经存在 */
+	public boolean checkVenditionGatheringCode(String code, String superiorUsername);
     
 	/**
 	 * @see com.dorlalix.product.vendition.man.VenditionGatheringRecordMan#

@@ -108,6 +108,12 @@ public class VenditionRecordManImpl extends BaseMan implements VenditionRecordMa
                     return "orderCodeExists";
                 }
             }
+            // the advance receipt's code is checked before the order is saved, so a taken code saves neither
+            String gatherCode = hasGather == null ? null : gatherVenditionOrder.getVenditionGatheringCode();
+            if (gatherCode != null && !"".equals(gatherCode)
+                    && venditionGatheringRecordMan.checkVenditionGatheringCode(gatherCode, user.getSuperiorUsername())) {
+                return "codeExists";
+            }
             orderCode = orderCode.trim();
 
             // 1.添加销售基础信息记录

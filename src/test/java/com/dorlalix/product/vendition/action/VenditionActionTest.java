@@ -75,6 +75,17 @@ public class VenditionActionTest extends ErpTestCase {
 		assertEquals(0, ((List<?>) request.getAttribute("venditionList")).size());
 	}
 
+	public void testAnAdvanceReceiptCodeAlreadyTakenSavesNeitherOrderNorReceipt() throws Exception {
+		execute("insert into vendition_gathering_record (vendition_gathering_id, vendition_gathering_code, superior_username)"
+				+ " values (99, 'GR-1', 'admin')");
+		request.setParameter("hasGather", "yes");
+		request.setParameter("gatherVenditionOrder.venditionGatheringCode", "GR-1");
+		request.setParameter("gatherDetailsVenditionOrder.factMoney", "10");
+		assertEquals("销售收款记录保存失败，您输入的单据编号已有重复", saveOrder("SO-G", "丁公司", "30", "{\"products\":[" + line("纸", "3", "10") + "]}"));
+		assertEquals(0, count("select count(*) from vendition_record where order_code='SO-G'"));
+		assertEquals(1, count("select count(*) from vendition_gathering_record"));
+	}
+
 	public void testAuditCancelAndDeleteActOnEveryCheckedOrder() throws Exception {
 		saveOrder("SO-A", "甲公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
 		saveOrder("SO-B", "乙公司", "10", "{\"products\":[" + line("钢笔", "1", "10") + "]}");
