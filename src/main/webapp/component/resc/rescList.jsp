@@ -8,7 +8,7 @@
 	<form name="rescListForm" method="post" action="${pageContext.request.contextPath}/component/rescManageAction!listResc.action">
 		<p>
 			<input type="button" value="新增资源" onclick="location.href='<s:url value="/component/rescManageAction!rescEditInit.action"><s:param name="curRescId" value="0"/></s:url>'">
-			<input type="submit" value="删除" onclick="this.form.action='${pageContext.request.contextPath}/component/rescManageAction!deleteResc.action'; return confirm('确定删除选中的资源吗？');">
+			<input type="submit" value="删除" onclick="this.formAction='${pageContext.request.contextPath}/component/rescManageAction!deleteResc.action'; return confirm('确定删除选中的资源吗？');">
 		</p>
 		<table border="1">
 			<tr><th>选择</th><th>编号</th><th>资源名称</th><th>类型</th><th>资源串</th><th>页面标识</th><th>优先级</th><th>状态</th><th>资源组</th><th>操作</th></tr>

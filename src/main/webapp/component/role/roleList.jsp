@@ -8,7 +8,7 @@
 	<form name="roleListForm" method="post" action="${pageContext.request.contextPath}/component/roleManageAction!list.action">
 		<p>
 			<input type="button" value="新增角色" onclick="location.href='${pageContext.request.contextPath}/component/roleManageAction!insertMenuInit.action'">
-			<input type="submit" value="删除" onclick="this.form.action='${pageContext.request.contextPath}/component/roleManageAction!deleteRole.action'; return confirm('确定删除选中的角色吗？');">
+			<input type="submit" value="删除" onclick="this.formAction='${pageContext.request.contextPath}/component/roleManageAction!deleteRole.action'; return confirm('确定删除选中的角色吗？');">
 		</p>
 		<table border="1">
 			<tr><th>选择</th><th>角色名称</th><th>描述</th><th>角色用户</th><th>操作</th></tr>
