@@ -20,7 +20,7 @@
 				</s:iterator>
 			</select>
 			<input type="submit" value="查询">
-			<input type="submit" value="导出盘点单" onclick="this.form.action = '<d:webRoot/>/depot/productDepotManagerAction!expcheckBatchProductDepot.action'">
+			<input type="submit" value="导出盘点单" onclick="this.formAction = '<d:webRoot/>/depot/productDepotManagerAction!expcheckBatchProductDepot.action'">
 		</p>
 		<table border="1">
 			<tr><th>货品编号</th><th>货品名称</th><th>单位</th><th>货品目录</th><th>存货地点</th><th>帐存数量</th></tr>
