@@ -273,7 +273,7 @@ public class FinanceAccountOperationAction extends BaseAction {
 		request.setAttribute("farList", farList);
 		
 		if(payoutIdList != null && gatheringIdList != null){
-			return null;
+			return selectDailyFundList();
 		}else if(payoutIdList != null && payoutIdList.size() == 1){
 			// 初始化支出款项记录待修改
 			financePayoutRecord = financePayoutRecordMan.selectByPrimaryKey(payoutIdList.get(0));
@@ -330,7 +330,7 @@ public class FinanceAccountOperationAction extends BaseAction {
 				}
 			}
 		}else{
-			return null;
+			return selectDailyFundList();
 		}
 	}
 	

@@ -132,6 +132,11 @@ public class FinanceAccountOperationActionTest extends ErpTestCase {
 		assertEquals("转账业务不能进行修改", request.getAttribute("operateName"));
 
 		nextRequest();
+		request.setParameter("payoutIdList", value("select finance_payout_record_id from finance_payout_record"));
+		request.setParameter("gatheringIdList", value("select finance_gathering_record_id from finance_gathering_record"));
+		assertEquals("dailyFundList", run(ACTION + "updateAccountOperationInit.action"));
+
+		nextRequest();
 		request.setParameter("referenceId", value("select finance_bankdisplace_record_id from finance_bankdisplace_record"));
 		assertEquals("transferDetails", run(ACTION + "showTransferDetails.action"));
 		FinanceBankdisplaceRecord transfer = ((FinanceAccountOperationAction) ActionContext.getContext()
