@@ -87,7 +87,7 @@
 		var id = document.forms[0]["customerRecordVO.customerId"].value;
 		if (id != "") {
 			CustomerContactInfoMan.getMoreContactorByCusId(id, function(names) {
-				document.getElementById("contactNames").innerHTML = names.join("、");
+				document.getElementById("contactNames").textContent = names.join("、");
 			});
 		}
 	};
