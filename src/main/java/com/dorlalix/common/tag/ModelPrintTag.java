@@ -15,6 +15,7 @@ import java.util.Map;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.SimpleTagSupport;
 
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.log4j.Logger;
 
 /** 
@@ -50,7 +51,7 @@ public class ModelPrintTag extends SimpleTagSupport {
 		}else if(result.getClass() == Date.class){   //如果是Date类型的，作日期类型处理
 			text = SDF.format(result); 
 		}else{   //都为作字符串类型处理
-			text = String.valueOf(result);      
+			text = StringEscapeUtils.escapeHtml4(String.valueOf(result));
 		}
 		
 		if(text.trim().equals("")){   //只有空格的也作html空格处理
@@ -73,7 +74,7 @@ public class ModelPrintTag extends SimpleTagSupport {
 			sb.append("<table width='97%' align='center'>");
 			//打印标题层
 			sb.append("<tr>");   //打印标题
-			sb.append("<td width='41%'>").append(modelPrintMap.get("companyName")).append("</td>");
+			sb.append("<td width='41%'>").append(StringEscapeUtils.escapeHtml4((String) modelPrintMap.get("companyName"))).append("</td>");
 			sb.append("<td align='center'>").append(suitedPrintTemplate.getPrintTemplateName()).append("</td>");
 			sb.append("<td width='41%' align='right'>");
 			sb.append("<div id='printButton'>");

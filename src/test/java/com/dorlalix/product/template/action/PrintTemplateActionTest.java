@@ -109,7 +109,7 @@ public class PrintTemplateActionTest extends ErpTestCase {
 		assertEquals(0, count("select count(*) from print_template where print_template_id=5901"));
 	}
 
-	/** The print preview of a stock-out: the company's default template, drawn by the modelPrint tag. */
+	/** The print preview of a stock-out: the company's default template, drawn by the modelPrint tag, values as text. */
 	public void testPrintPreviewDrawsTheCompanysDefaultTemplate() throws Exception {
 		int mine = save("saveAsPrintTemplate", 5013, "我的出库单");
 		nextRequest();
@@ -122,7 +122,7 @@ public class PrintTemplateActionTest extends ErpTestCase {
 		PrintTemplateMan man = (PrintTemplateMan) applicationContext.getBean("printTemplateMan");
 		ProductOutstockRecord record = new ProductOutstockRecord();
 		record.setProductOutstockCode("CK0001");
-		record.setCustomerFullName("华南贸易公司");
+		record.setCustomerFullName("华南贸易公司 <A&B>");
 		ProductOutstockDetailsRecord line = new ProductOutstockDetailsRecord();
 		line.setProductCode("P-01");
 		line.setProductNumber(new BigDecimal("12"));
@@ -141,7 +141,7 @@ public class PrintTemplateActionTest extends ErpTestCase {
 		tag.doTag();
 		page.getOut().flush();
 		String html = response.getContentAsString();
-		assertTrue(html, html.contains("我的出库单") && html.contains("购货单位：") && html.contains("华南贸易公司"));
+		assertTrue(html, html.contains("我的出库单") && html.contains("购货单位：") && html.contains("华南贸易公司 &lt;A&amp;B&gt;"));
 		assertFalse(html, html.contains("CK0001"));
 		assertTrue(html, html.contains("<td>P-01</td><td>12</td>"));
 	}
