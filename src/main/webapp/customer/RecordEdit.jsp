@@ -26,7 +26,7 @@
 		var row = document.getElementById("contacts").insertRow(-1);
 		var position = "<select name='contactPosition'><option value=''></option>";
 		for (var i = 0; i < linkJob.length; i++) {
-			position += "<option value='" + linkJob[i].value + "'>" + linkJob[i].text + "</option>";
+			position += "<option value='" + linkJob[i].value + "'>" + linkJob[i].text.replace(/&/g, "&amp;").replace(/</g, "&lt;") + "</option>";
 		}
 		row.innerHTML = "<td><input name='contactMan'></td><td>" + position + "</select></td>"
 				+ "<td><input name='contactPhone'></td><td><input name='contactMobile'></td>"

@@ -236,7 +236,7 @@ public class CustomerRecordAction extends BaseAction {
 		buf.append("{");
 		for (int i =0;i<linkJob_natures.size();i++) {
 			DictionaryItemVO vo = linkJob_natures.get(i);
-			buf.append("text:'"+vo.getItemName()+"',");
+			buf.append("text:'"+vo.getItemName().replace("\\", "\\\\").replace("'", "\\'")+"',");
 			buf.append("value:'"+vo.getItemValue()+"'");
 			if(i<linkJob_natures.size()-1){
 				buf.append("},{");

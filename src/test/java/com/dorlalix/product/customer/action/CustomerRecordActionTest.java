@@ -36,10 +36,13 @@ public class CustomerRecordActionTest extends ErpTestCase {
 	}
 
 	public void testAddEditListDeleteCustomers() throws Exception {
+		execute("update dictionary_item set item_name = '业务''员' where item_id = 1402");
 		nextRequest();
 		assertEquals("RecordEdit", run("/customer/customerRecordAction!addRecordInit.action"));
 		assertEquals(3, ((List<?>) request.getAttribute("customer_ratings")).size());
-		assertEquals("{text:'总经理',value:'1'},{text:'业务员',value:'2'}", request.getAttribute("linkJob"));
+		// the positions as script: a quote in a name stays inside its string
+		assertEquals("{text:'总经理',value:'1'},{text:'业务\\'员',value:'2'}", request.getAttribute("linkJob"));
+		execute("update dictionary_item set item_name = '业务员' where item_id = 1402");
 
 		// blank code: the serial rule gives one; two contacts from the JSON
 		assertEquals("CustomerRecordList", save("", "", "甲公司", "13800000001", "1", "系统管理员",
