@@ -617,7 +617,7 @@ public class ProductDepotRecordOutAction extends BaseAction implements Serializa
 			List<ProductOutstockDetailsRecord> outstockDetails = productOutstockRecord.getOutstockDetails();
 			for(ProductOutstockDetailsRecord podr : outstockDetails){
 				//如果商品是其他类型的物品时，将商品编号设为--
-				if(podr.getProductCode().startsWith("Q_A_Z_M_L_P")){
+				if(podr.getProductCode() != null && podr.getProductCode().startsWith("Q_A_Z_M_L_P")){
 					podr.setProductCode("- -");
 				}
 			}

@@ -143,13 +143,15 @@ public class ProductDepotRecordOutActionTest extends DepotTestCase {
 	public void testPrintFillsTheTemplateModel() throws Exception {
 		product(441, "P441", "碎纸机");
 		stockIn(line(441, DEPOT, "默认仓库", "3", "300"));
-		stockOut("/depot/productDepotRecordOutAction!insertproductOutstockRecord.action", "CK-441", "other_out_depot", line(441, DEPOT, "默认仓库", "1", "400"));
+		// with a line without a code, as an order's non-stock line is shipped
+		stockOut("/depot/productDepotRecordOutAction!insertproductOutstockRecord.action", "CK-441", "other_out_depot", line(441, DEPOT, "默认仓库", "1", "400"),
+				"{\"productName\":\"安装费\",\"productNumber\":1,\"productPrice\":50,\"totalMoney\":50,\"depotId\":" + DEPOT + ",\"depotAddress\":\"默认仓库\"}");
 		nextRequest();
 		request.setParameter("productOutstockRecordId", recordId("CK-441"));
 		assertEquals("printPreview", run("/depot/productDepotRecordOutAction!PrintProductOutRecord.action"));
 		Map<String, Object> model = (Map<String, Object>) request.getAttribute("modelPrintMap");
 		assertNotNull(model.get("suitedPrintTemplate"));
 		assertEquals("我的公司", ((ProductOutstockRecord) model.get("productOutstockRecord")).getPrintHostCompanyName());
-		assertEquals(1, ((List<?>) model.get("outstockDetails")).size());
+		assertEquals(2, ((List<?>) model.get("outstockDetails")).size());
 	}
 }
