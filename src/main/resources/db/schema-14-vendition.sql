@@ -67,7 +67,7 @@ CREATE TABLE vendition_annex_record (
   superior_username VARCHAR(50),
   express_company_id INT,
   receive_province_code VARCHAR(20),
-  receiver_name VARCHAR(50),
+  receiver_name VARCHAR(100),
   mobile VARCHAR(50),
   telephone VARCHAR(50),
   email VARCHAR(100),

@@ -18,6 +18,9 @@ public class VenditionActionTest extends ErpTestCase {
 		nextRequest();
 	}
 
+	/** the receiver, as long as the customer's contact person (customer_short) that the order form copies */
+	private static final String RECEIVER = "李四" + String.join("", java.util.Collections.nCopies(98, "四"));
+
 	/** Posts the new-order form (no express company chosen) with the given lines; gives back the message. */
 	private String saveOrder(String code, String customer, String total, String productStr) throws Exception {
 		request.setParameter("venditionRecord.orderCode", code);
@@ -31,7 +34,7 @@ public class VenditionActionTest extends ErpTestCase {
 		request.setParameter("venditionRecord.paymentCode", "cash");
 		request.setParameter("venditionRecord.totalMoney", total);
 		request.setParameter("venditionRecord.superiorUsername", "admin");
-		request.setParameter("venditionRecord.venditionAnnexRecord.receiverName", "李四");
+		request.setParameter("venditionRecord.venditionAnnexRecord.receiverName", RECEIVER);
 		request.setParameter("venditionRecord.venditionAnnexRecord.expressCompanyId", "");
 		request.setParameter("productStr", productStr);
 		assertEquals("venditionList", run("/vendition/venditionAction!saveVendition.action"));
@@ -58,7 +61,7 @@ public class VenditionActionTest extends ErpTestCase {
 		assertEquals("waitaudit", value("select order_status from vendition_record where vendition_record_id=" + id));
 		assertEquals(2, count("select count(*) from vendition_details_record where vendition_record_id=" + id
 				+ " and superior_username='admin' and send_product_number=0 and product_code like 'Q_A_Z_M_L_P%'"));
-		assertEquals("李四", value("select receiver_name from vendition_annex_record where vendition_record_id=" + id));
+		assertEquals(RECEIVER, value("select receiver_name from vendition_annex_record where vendition_record_id=" + id));
 
 		assertEquals("销售订单保存失败，您输入的订单编号已有重复", saveOrder("SO-1", "丙公司", "1", "{\"products\":[]}"));
 		assertEquals(1, count("select count(*) from vendition_record where order_code='SO-1'"));
@@ -201,7 +204,7 @@ public class VenditionActionTest extends ErpTestCase {
 		assertEquals("venditionDetails", run("/vendition/venditionAction!showVenditionDetails.action"));
 		assertEquals(true, request.getAttribute("isGrantStockVenditionPrice"));
 		order = (VenditionRecord) request.getAttribute("venditionRecord");
-		assertEquals("李四", order.getVenditionAnnexRecord().getReceiverName());
+		assertEquals(RECEIVER, order.getVenditionAnnexRecord().getReceiverName());
 		assertEquals(0, new BigDecimal(8).compareTo(order.getVenditionDetailsList().get(0).getStockMoney()));
 		execute("update dictionary_item set item_value='no' where dictionary_id='stock_vendition_accredit_price'");
 
@@ -211,7 +214,7 @@ public class VenditionActionTest extends ErpTestCase {
 		Map<String, Object> print = (Map<String, Object>) request.getAttribute("modelPrintMap");
 		assertEquals("printOrderOutstockDetails", ((com.dorlalix.product.template.model.PrintTemplate) print.get("suitedPrintTemplate")).getDataObtainMethod());
 		VenditionRecord printed = (VenditionRecord) print.get("venditionRecord");
-		assertEquals("我的公司|陈先生|李四", printed.getPrintHostCompanyName() + "|" + printed.getPrintCustomerShort() + "|" + printed.getPrintReceiverName());
+		assertEquals("我的公司|陈先生|" + RECEIVER, printed.getPrintHostCompanyName() + "|" + printed.getPrintCustomerShort() + "|" + printed.getPrintReceiverName());
 		List<VenditionDetailsRecord> lines = (List<VenditionDetailsRecord>) print.get("venditionDetailsRecordList");
 		assertEquals("D1|- -", lines.get(0).getProductCode() + "|" + lines.get(1).getProductCode());
 	}
