@@ -59,7 +59,7 @@
 					<input type="text" name="stockOrderPaymentRecord.providedealerName" value="<s:property value="#r.providedealerName"/>" readonly>
 					<input type="button" value="选择" onclick="window.open('${pageContext.request.contextPath}/stock/stockOrderAction!getProvideDealerList.action', 'pickProvideDealer', 'width=700,height=500')"></td>
 				<td>付款单号：</td><td><input type="text" name="stockOrderPaymentRecord.stockOrderPaymentCode" value="<s:property value="#r.stockOrderPaymentCode"/>" placeholder="不填则自动生成"></td></tr>
-			<tr><td>付款账户：</td><td><select name="stockOrderPaymentRecord.paymentAccountId">
+			<tr><td>付款账户：</td><td><select name="stockOrderPaymentRecord.paymentAccountId" required>
 					<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>" <s:if test="#a.financeAccountRecordId == #r.paymentAccountId">selected</s:if>><s:property value="#a.financeAccountName"/></option></s:iterator>
 				</select></td>
 				<td>付款方式：</td><td><select name="stockOrderPaymentRecord.paymentTypeCode">

@@ -29,7 +29,7 @@
 		<table>
 			<tr><td>供应商：</td><td><s:property value="#r.providedealerName"/></td></tr>
 			<tr><td>采购订单：</td><td><s:property value="#l.stockOrderCode"/>（总额 <s:property value="#l.orderTotalMoney"/>）</td></tr>
-			<tr><td>付款账户：</td><td><select name="stockOrderPaymentRecord.paymentAccountId">
+			<tr><td>付款账户：</td><td><select name="stockOrderPaymentRecord.paymentAccountId" required>
 				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>" <s:if test="#a.financeAccountRecordId == #r.paymentAccountId">selected</s:if>><s:property value="#a.financeAccountName"/></option></s:iterator>
 			</select></td></tr>
 			<tr><td>付款方式：</td><td><select name="stockOrderPaymentRecord.paymentTypeCode">

@@ -21,7 +21,7 @@
 			<tr><td>收款方式</td><td><select name="gatherVenditionOrder.paymentCode" onchange="nameOf(this, 'gatherVenditionOrder.payment')">
 				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>"><s:property value="#t.itemName"/></option></s:iterator>
 				</select><input type="hidden" name="gatherVenditionOrder.payment"></td></tr>
-			<tr><td>收款账户</td><td><select name="gatherVenditionOrder.gatheringAccountId" onchange="nameOf(this, 'gatherVenditionOrder.gatheringAccount')">
+			<tr><td>收款账户</td><td><select name="gatherVenditionOrder.gatheringAccountId" required onchange="nameOf(this, 'gatherVenditionOrder.gatheringAccount')">
 				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>"><s:property value="#a.financeAccountName"/></option></s:iterator>
 				</select><input type="hidden" name="gatherVenditionOrder.gatheringAccount"></td></tr>
 			<tr><td>预收金额</td><td><input type="text" name="gatherDetailsVenditionOrder.factMoney" required></td></tr>

@@ -69,7 +69,7 @@
 			<tr><td>收款方式</td><td><select name="venditionGatheringRecord.paymentCode">
 				<s:iterator value="#request.paymentTypes" var="t"><option value="<s:property value="#t.itemValue"/>" <s:if test="#t.itemValue == venditionGatheringRecord.paymentCode">selected</s:if>><s:property value="#t.itemName"/></option></s:iterator>
 				</select><input type="hidden" name="venditionGatheringRecord.payment"></td></tr>
-			<tr><td>收款账户</td><td><select name="venditionGatheringRecord.gatheringAccountId">
+			<tr><td>收款账户</td><td><select name="venditionGatheringRecord.gatheringAccountId" required>
 				<s:iterator value="#request.farList" var="a"><option value="<s:property value="#a.financeAccountRecordId"/>"><s:property value="#a.financeAccountName"/></option></s:iterator>
 				</select><input type="hidden" name="venditionGatheringRecord.gatheringAccount"></td></tr>
 			<tr><td>收款总额</td><td><input type="text" name="venditionGatheringRecord.paymentMoney" readonly>
