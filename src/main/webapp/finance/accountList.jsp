@@ -12,8 +12,8 @@
 			账户名称：<input type="text" name="financeAccountName" value="<s:property value="financeAccountName"/>">
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 			<a href="${pageContext.request.contextPath}/finance/financeAccountAction!insertAccountInit.action">新增账户</a>
-			<input type="submit" value="修改" formaction="${pageContext.request.contextPath}/finance/financeAccountAction!updateinanceAccountInit.action">
-			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/finance/financeAccountAction!deleteFinanceAccount.action" onclick="return confirm('确定删除选中的账户？')">
+			<input type="submit" value="修改" formaction="${pageContext.request.contextPath}/finance/financeAccountAction!updateinanceAccountInit.action" onclick="var n = this.form.querySelectorAll('input[name=idList]:checked').length; if (n != 1) { alert(n ? '请选择一个账户' : '请选择账户'); return false; }">
+			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/finance/financeAccountAction!deleteFinanceAccount.action" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择账户'); return false; } return confirm('确定删除选中的账户？')">
 		</p>
 		<table border="1">
 			<tr><th></th><th>账户名称</th><th>账户类别</th><th>开户银行</th><th>用户名</th><th>账户用户名</th><th>账户余额</th></tr>
