@@ -24,7 +24,7 @@
 		姓名：<input type="text" name="sysUsersName" value="<s:property value="#request.sysUsersName"/>">
 		<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		<input type="submit" value="新增用户" formaction="${pageContext.request.contextPath}/component/userManageAction!insertUserEditInit.action">
-		<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/component/userManageAction!deleteUsers.action" onclick="return confirm('确定删除选中的用户吗？')">
+		<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/component/userManageAction!deleteUsers.action" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择用户'); return false; } return confirm('确定删除选中的用户吗？')">
 		<table border="1">
 			<tr>
 				<th>选择</th>
