@@ -15,7 +15,7 @@
 		<a href="${pageContext.request.contextPath}/component/configAction!initAddConfig.action?configId=<s:property value="#request.ConfigId"/>&configType=1">新增配置项</a>
 	</p>
 	<form action="${pageContext.request.contextPath}/component/configAction!deleteConfig.action" method="post"
-		onsubmit="return confirm('确定删除选中的目录或配置项（含下级子项）吗？')">
+		onsubmit="if (!this.querySelector('input[name=itembox]:checked')) { alert('请选择目录或配置项'); return false; } return confirm('确定删除选中的目录或配置项（含下级子项）吗？')">
 		<input type="hidden" name="parentId" value="<s:property value="#request.ConfigId"/>">
 		<table border="1">
 			<tr><th>选择</th><th>名称</th><th>代码</th><th>键</th><th>值</th><th>类型</th><th>备注</th><th>操作</th></tr>
