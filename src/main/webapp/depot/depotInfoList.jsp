@@ -23,7 +23,7 @@
 				</tr>
 			</s:iterator>
 		</table>
-		<input type="submit" value="删除选中的存货地点" onclick="this.formAction = '<d:webRoot/>/depot/depotInfoAction!deleteDepotInfos.action'; return confirm('确定删除选中的存货地点吗？')">
+		<input type="submit" value="删除选中的存货地点" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择存货地点'); return false; } this.formAction = '<d:webRoot/>/depot/depotInfoAction!deleteDepotInfos.action'; return confirm('确定删除选中的存货地点吗？')">
 		<%@ include file="/common/pager.jsp"%>
 	</form>
 </body>
