@@ -22,8 +22,8 @@
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 		</p>
 		<p>
-			<input type="submit" value="修改" formaction="${pageContext.request.contextPath}/stock/stockOrderAction!updateStockOrderInit.action">
-			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/stock/stockOrderAction!deleteStockOrders.action" onclick="return confirm('确定删除选中的采购订单？')">
+			<input type="submit" value="修改" formaction="${pageContext.request.contextPath}/stock/stockOrderAction!updateStockOrderInit.action" onclick="var n = this.form.querySelectorAll('input[name=idList]:checked').length; if (n != 1) { alert(n ? '请选择一张采购订单' : '请选择采购订单'); return false; }">
+			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/stock/stockOrderAction!deleteStockOrders.action" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择采购订单'); return false; } return confirm('确定删除选中的采购订单？')">
 		</p>
 		<table border="1">
 			<tr><th></th><th>单号</th><th>供应商</th><th>采购人</th><th>采购日期</th><th>交货日期</th>
