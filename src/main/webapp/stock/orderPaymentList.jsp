@@ -18,7 +18,7 @@
 			日期：<input type="date" name="payoutDateStart" value="<s:property value="payoutDateStart"/>"> 至 <input type="date" name="payoutDateEnd" value="<s:property value="payoutDateEnd"/>">
 			状态：<s:select name="payoutStatus" list="#request.payoutStatusList" listKey="value" listValue="label" value="payoutStatus" theme="simple"/>
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
-			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/stock/stockOrderPaymentAction!deleteOrderPaymentRecords.action" onclick="return confirm('确定删除选中的付款单？已付的款项将退回账户')">
+			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/stock/stockOrderPaymentAction!deleteOrderPaymentRecords.action" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择付款单'); return false; } return confirm('确定删除选中的付款单？已付的款项将退回账户')">
 		</p>
 		<table border="1">
 			<tr><th></th><th>付款单号</th><th>供应商</th><th>付款日期</th><th>金额</th><th>付款账户</th><th>付款方式</th><th>类型</th><th>状态</th></tr>
