@@ -33,7 +33,7 @@
 				</tr>
 			</s:iterator>
 		</table>
-		<input type="submit" value="删除选中的字典项" onclick="return confirm('确定删除选中的字典项吗？')">
+		<input type="submit" value="删除选中的字典项" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择字典项'); return false; } return confirm('确定删除选中的字典项吗？')">
 	</form>
 	<a href="${pageContext.request.contextPath}/component/dictionaryAction!listDictionary.action">返回字典列表</a>
 </body>
