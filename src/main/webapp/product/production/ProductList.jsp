@@ -51,8 +51,8 @@
 			</s:iterator>
 		</table>
 		<input type="submit" value="删除选中的货品" formaction="productionAction!deleteProduct.action" onclick="return confirm('确定删除选中的货品吗？')">
-		<input type="submit" value="上架" formaction="productionAction!updateProductOnline.action">
-		<input type="submit" value="下架" formaction="productionAction!updateProductOffline.action">
+		<input type="submit" value="上架" formaction="productionAction!updateProductOnline.action" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择货品'); return false; }">
+		<input type="submit" value="下架" formaction="productionAction!updateProductOffline.action" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择货品'); return false; }">
 		<%@ include file="/common/pager.jsp"%>
 	</form>
 </body>
