@@ -61,7 +61,7 @@
 		<input type="hidden" name="editType" value="depotJoin">
 		<input type="submit" value="取消选中的入库单" onclick="this.form.action = '<d:webRoot/>/depot/productDepotRecordJoinAction!cancelProductDepotAddRecord.action'">
 		<input type="submit" value="完成选中的入库单" onclick="this.form.action = '<d:webRoot/>/depot/productDepotRecordJoinAction!completeProductDepotAddRecord.action'">
-		<input type="submit" value="删除选中的入库单" onclick="this.formAction = '<d:webRoot/>/depot/productDepotRecordJoinAction!deleteDepotRecordOrStockJoin.action'; return confirm('确定删除选中的入库单吗？')">
+		<input type="submit" value="删除选中的入库单" onclick="if (!this.form.querySelector('input[name=idList]:checked')) { alert('请选择入库单'); return false; } this.formAction = '<d:webRoot/>/depot/productDepotRecordJoinAction!deleteDepotRecordOrStockJoin.action'; return confirm('确定删除选中的入库单吗？')">
 		<%@ include file="/common/pager.jsp"%>
 	</form>
 </body>
