@@ -23,7 +23,7 @@
 			日期：<input type="date" name="operateDateStart" value="<s:property value="operateDateStart"/>"> 至 <input type="date" name="operateDateEnd" value="<s:property value="operateDateEnd"/>">
 			<input type="submit" value="查询" onclick="this.form.currePage.value = 1">
 			<input type="submit" value="修改" formaction="${pageContext.request.contextPath}/finance/financeAccountOperationAction!updateAccountOperationInit.action">
-			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/finance/financeAccountOperationAction!deleteAccountOperations.action" onclick="return confirm('确定删除选中的记录？')">
+			<input type="submit" value="删除" formaction="${pageContext.request.contextPath}/finance/financeAccountOperationAction!deleteAccountOperations.action" onclick="if (!this.form.querySelector('input[type=checkbox]:checked')) { alert('请选择记录'); return false; } return confirm('确定删除选中的记录？')">
 		</p>
 		<table border="1">
 			<tr><th></th><th>日期</th><th>账户</th><th>收支</th><th>业务类型</th><th>业务对方</th><th>收入</th><th>支出</th><th>操作人</th><th>备注</th></tr>
