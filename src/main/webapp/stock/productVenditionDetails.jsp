@@ -7,7 +7,7 @@
 <body>
 	<s:set var="m" value="detailsMap"/>
 	<s:set var="price" value="#request.isGrantStockVenditionPrice"/>
-	<s:set var="statusText" value="#{'new':'未发货','waitaudit':'待审核','waitsend':'待发货','partsended':'部分发货','sended':'完成发货','cancel':'已取消'}"/>
+	<%@ include file="/vendition/statusText.jspf"%>
 	<h3><s:property value="#m.product.productCode"/> <s:property value="#m.product.productName"/> <s:property value="#m.product.productSpec"/></h3>
 	<s:if test="#price"><p>进货价 <s:property value="#m.product.stockMoney"/>，销售价 <s:property value="#m.product.sellMoney"/></p></s:if>
 	<h4>库存</h4>

@@ -16,7 +16,7 @@
 					<td><s:date name="#o.stockAchieveDate" format="yyyy-MM-dd"/></td>
 					<td><s:property value="#o.totalMoney"/></td>
 					<td><s:property value="#o.payoutMoney"/></td>
-					<td><s:if test="#o.stockOrderStatus == 'new'">待采购</s:if><s:elseif test="#o.stockOrderStatus == 'partsended'">部分采购</s:elseif><s:elseif test="#o.stockOrderStatus == 'success'">完成采购</s:elseif><s:elseif test="#o.stockOrderStatus == 'cancel'">已取消</s:elseif></td>
+					<td><%@ include file="/stock/orderStatus.jspf"%></td>
 				</tr>
 			</s:iterator>
 		</table>

@@ -12,7 +12,7 @@
 		<tr><td>采购日期</td><td><s:date name="#o.stockDate" format="yyyy-MM-dd"/></td><td>交货日期</td><td><s:date name="#o.stockAchieveDate" format="yyyy-MM-dd"/></td></tr>
 		<tr><td>优惠金额</td><td><s:property value="#o.favourableMoney"/></td><td>其他费用</td><td><s:property value="#o.otherCost"/></td></tr>
 		<tr><td>订单总额</td><td><s:property value="#o.totalMoney"/></td><td>已预付</td><td><s:property value="#o.payoutMoney"/></td></tr>
-		<tr><td>状态</td><td><s:if test="#o.stockOrderStatus == 'new'">待采购</s:if><s:elseif test="#o.stockOrderStatus == 'partsended'">部分采购</s:elseif><s:elseif test="#o.stockOrderStatus == 'success'">完成采购</s:elseif><s:elseif test="#o.stockOrderStatus == 'cancel'">已取消</s:elseif></td><td>备注</td><td><s:property value="#o.remark"/></td></tr>
+		<tr><td>状态</td><td><%@ include file="/stock/orderStatus.jspf"%></td><td>备注</td><td><s:property value="#o.remark"/></td></tr>
 	</table>
 	<table border="1">
 		<tr><th>编号</th><th>名称</th><th>规格</th><th>单位</th><th>数量</th><th>单价</th><th>金额</th><th>已入库</th><th>仓库</th><th>备注</th></tr>

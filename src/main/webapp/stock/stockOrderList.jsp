@@ -43,8 +43,7 @@
 					</s:if>
 					<td><s:property value="#o.totalMoney"/></td>
 					<td><s:property value="#o.payoutMoney"/></td>
-					<td><s:if test="#o.stockOrderStatus == 'new'">待采购</s:if><s:elseif test="#o.stockOrderStatus == 'partsended'">部分采购</s:elseif>
-						<s:elseif test="#o.stockOrderStatus == 'success'">完成采购</s:elseif><s:elseif test="#o.stockOrderStatus == 'cancel'">已取消</s:elseif></td>
+					<td><%@ include file="/stock/orderStatus.jspf"%></td>
 					<td>
 						<a href="${pageContext.request.contextPath}/stock/stockOrderAction!insertPayoutStockOrderInit.action?idList=<s:property value="#o.stockOrderRecordId"/>&payoutStockOrder.remark=&payoutDetailsStockOrder.remark=">预付</a>
 						<s:if test="#o.stockOrderStatus == 'new' || #o.stockOrderStatus == 'partsended'"><a href="${pageContext.request.contextPath}/depot/productDepotRecordJoinAction!insertStockJoinDepotRecordInit.action?stockOrderId=<s:property value="#o.stockOrderRecordId"/>">入库</a></s:if>

@@ -6,7 +6,7 @@
 <html>
 <head><meta charset="UTF-8"><title>客户销售订单</title></head>
 <body>
-	<s:set var="statusText" value="#{'new':'未发货','waitaudit':'待审核','waitsend':'待发货','partsended':'部分发货','sended':'完成发货','cancel':'已取消'}"/>
+	<%@ include file="/vendition/statusText.jspf"%>
 	<form action="<d:webRoot/>/vendition/venditionAction!selectCustomerVenditionList.action" method="post">
 		<input type="hidden" name="customerId" value="<s:property value="#request.customerId"/>">
 		<table border="1">

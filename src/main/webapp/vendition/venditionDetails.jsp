@@ -8,7 +8,7 @@
 <head><meta charset="UTF-8"><title>销售订单详情</title></head>
 <body>
 	<s:set var="v" value="#request.venditionRecord"/>
-	<s:set var="statusText" value="#{'new':'未发货','waitaudit':'待审核','waitsend':'待发货','partsended':'部分发货','sended':'完成发货','cancel':'已取消'}"/>
+	<%@ include file="/vendition/statusText.jspf"%>
 	<h3>销售订单 <s:property value="#v.orderCode"/></h3>
 	<table border="1">
 		<tr><td>客户</td><td><s:property value="#v.customerFullName"/></td><td>业务员</td><td><s:property value="#v.venditionUsername"/></td></tr>

@@ -24,7 +24,7 @@
 	<d:actionMessage name="operateName" type="operateNametype" mwidth="mwidth" mheight="mheight"/>
 	<h3>销售订单</h3>
 	<p><s:property value="#request.operateName"/></p>
-	<s:set var="statusText" value="#{'new':'未发货','waitaudit':'待审核','waitsend':'待发货','partsended':'部分发货','sended':'完成发货','cancel':'已取消'}"/>
+	<%@ include file="/vendition/statusText.jspf"%>
 	<form action="<d:webRoot/>/vendition/venditionAction!selectVenditionList.action" method="post">
 		<input type="hidden" name="queryParam_orderCode" value="<s:property value="orderCode"/>">
 		<input type="hidden" name="queryParam_customerFullName" value="<s:property value="customerFullName"/>">

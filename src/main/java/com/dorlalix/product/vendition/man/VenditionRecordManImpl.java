@@ -110,8 +110,7 @@ public class VenditionRecordManImpl extends BaseMan implements VenditionRecordMa
             }
             // the advance receipt's code is checked before the order is saved, so a taken code saves neither
             String gatherCode = hasGather == null ? null : gatherVenditionOrder.getVenditionGatheringCode();
-            if (gatherCode != null && !"".equals(gatherCode)
-                    && venditionGatheringRecordMan.checkVenditionGatheringCode(gatherCode, user.getSuperiorUsername())) {
+            if (MyUtils.isStrNotEmpty(gatherCode) && venditionGatheringRecordMan.checkVenditionGatheringCode(gatherCode, user.getSuperiorUsername())) {
                 return "codeExists";
             }
             orderCode = orderCode.trim();
