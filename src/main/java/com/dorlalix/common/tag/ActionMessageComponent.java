@@ -66,12 +66,29 @@ public class ActionMessageComponent extends Component {
 			int mheight = this.getActionMessageMheight();
 			if (message != null) {
 				writer.write("<script>"
-						+ "window.top.displaySuccessLoask('" + message + "','" + type + "'," + mwidth + "," + mheight + ");"
+						+ "window.top.displaySuccessLoask('" + escapeScriptString(message) + "','" + escapeScriptString(type) + "'," + mwidth + "," + mheight + ");"
 						+ "</script>");
 			}
 		} catch (IOException e) {
 		}
 		return result;
+	}
+
+	private static String escapeScriptString(String s) {
+		if (s == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder(s.length() + 16);
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>'
+					|| c == '&' || c == '/' || c < 0x20 || c == 0x2028 || c == 0x2029) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	private String getActionMessage() {
