@@ -49,7 +49,9 @@ public class ModelPrintTag extends SimpleTagSupport {
 		if(result == null){    //当结果值为null时，显示为空字符串
 			text = "";
 		}else if(result.getClass() == Date.class){   //如果是Date类型的，作日期类型处理
-			text = SDF.format(result); 
+			synchronized (SDF) {
+				text = SDF.format(result);
+			}
 		}else{   //都为作字符串类型处理
 			text = StringEscapeUtils.escapeHtml4(String.valueOf(result));
 		}
