@@ -20,7 +20,7 @@ import javax.servlet.jsp.tagext.SimpleTagSupport;
 	     String resultText ="";
 	     if(decimalObj != null) {
 	    	 try {
-				resultText = MyUtils.trimStringTail(String.valueOf(decimalObj.floatValue()));
+				resultText = MyUtils.trimStringTail(decimalObj.toPlainString());
 	    	 } catch(Exception e) {
 	    		 resultText = "error";
 	    	 }
