@@ -166,6 +166,10 @@ public class Pagination {
 	 * @return link start
 	 */
 	public int getLinkStart() {
+		if (this.iLinkCnt < 1) {
+			this.iLinkStart = 1;
+			return this.iLinkStart;
+		}
 		int iLC = (this.getCurPage() + this.iLinkCnt - 1) / this.iLinkCnt;
 		if (iLC > 1) {
 			this.iLinkStart = (iLC - 1) * this.iLinkCnt + 1;
@@ -337,6 +341,9 @@ public class Pagination {
 	 *            page tag
 	 */
 	public void setPageTag(String pstrPT) {
+		if (this.strURL.length() > 0 && this.strURL.endsWith(this.strPageTag)) {
+			this.strURL = this.strURL.substring(0, this.strURL.length() - this.strPageTag.length()) + pstrPT;
+		}
 		this.strPageTag = pstrPT;
 	}
 
