@@ -2,6 +2,7 @@ package com.dorlalix.common.util;
 
 import com.dorlalix.util.Toolkit;
 
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -56,7 +57,7 @@ public class PubFunctions
             // an empty source gives an empty list.
             iPosition = source.indexOf(splitString);
             // 开始处理串
-            while (iTrackPosition > -1 && iTrackPosition <= iPosition)
+            while (splitString.length() > 0 && iTrackPosition > -1 && iTrackPosition <= iPosition)
             {
                 alSplitString.add(source.substring(iTrackPosition, iPosition));
                 iTrackPosition = iPosition + splitString.length();
@@ -292,10 +293,11 @@ public class PubFunctions
         }
         Hashtable objHashTable = new Hashtable();
         long lFilePointer = 0;
+        RandomAccessFile objFileInput = null;
         try
         {
             // 定于文件读写流
-            RandomAccessFile objFileInput = new RandomAccessFile(errorFilePath,
+            objFileInput = new RandomAccessFile(errorFilePath,
                     "r");
 
             // 文件总长度
@@ -324,6 +326,17 @@ public class PubFunctions
         catch (Exception e)
         {
             loger.warn("Exception异常.", e);
+            if (objFileInput != null)
+            {
+                try
+                {
+                    objFileInput.close();
+                }
+                catch (IOException ex)
+                {
+                    loger.warn("IOException异常.", ex);
+                }
+            }
         }
         return objHashTable;
     }
@@ -549,10 +562,10 @@ public class PubFunctions
         Calendar objCalendar=Calendar.getInstance();
 
         objCalendar.setTime(dateValue);
-        int iYear= objCalendar.get(Calendar.YEAR);
+        int iYear= weekYear(objCalendar);
 
-        // WEEK_OF_YEAR follows the default locale's week rules, but YEAR is the calendar year. A
-        // late-December day counted as week 1 yields this year followed by "01".
+        // WEEK_OF_YEAR follows the default locale's week rules, and the year is taken as the
+        // week's year. A late-December day counted as week 1 yields next year followed by "01".
         int iWeek = objCalendar.get(Calendar.WEEK_OF_YEAR);
 
         if (iWeek>=10){
@@ -563,6 +576,22 @@ public class PubFunctions
         return strWeekID;
     }
 
+
+    private static int weekYear(Calendar objCalendar)
+    {
+        int iYear = objCalendar.get(Calendar.YEAR);
+        int iWeek = objCalendar.get(Calendar.WEEK_OF_YEAR);
+        int iMonth = objCalendar.get(Calendar.MONTH);
+        if (iWeek == 1 && iMonth == Calendar.DECEMBER)
+        {
+            return iYear + 1;
+        }
+        if (iWeek > 50 && iMonth == Calendar.JANUARY)
+        {
+            return iYear - 1;
+        }
+        return iYear;
+    }
 
     /**
      * 描述:取得一周的第一天（周一）日期
@@ -631,7 +660,7 @@ public class PubFunctions
 
 
 
-        int iYear= objCalendar.get(Calendar.YEAR);
+        int iYear= weekYear(objCalendar);
         int iWeek = objCalendar.get(Calendar.WEEK_OF_YEAR);
         if (iWeek<10){
             strWeekID=String.valueOf(iYear)+"0"+iWeek;
