@@ -261,7 +261,8 @@ public class ConfigAction extends BaseAction
   public String confirmClearOperationData() throws Exception {
     String checkcode = this.request.getParameter("checkcode");
     String validteTip = "清空业务数据失败！";
-    if (this.request.getSession().getAttribute(SystemConstant.ADDCODE_SESSION_NAME).equals(checkcode.trim())) {
+    Object sessionCode = this.request.getSession().getAttribute(SystemConstant.ADDCODE_SESSION_NAME);
+    if ((sessionCode != null) && (checkcode != null) && sessionCode.equals(checkcode.trim())) {
       String str = this.configMan.confirmClearOperationData(this.request.getParameter("securitycode"));
       if ("securtity-invalid".equals(str))
         validteTip = "验证码匹配失败或已过期，请核实后重新操作！";
