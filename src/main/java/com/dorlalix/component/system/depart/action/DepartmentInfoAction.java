@@ -78,7 +78,7 @@ public class DepartmentInfoAction extends BaseAction {
      */
     public String updateDepartmentInit() throws Exception {
         PubUserVO user = MyUtils.getUserInfo();
-        int departmentId = objVO.getDepartmentId();
+        int departmentId = objVO != null ? objVO.getDepartmentId() : 0;
         int deparmentUserCount = 0;// 关联员工数量
         if ((objVO != null && objVO.getParentId() == DepartmentInfoAction.DEPARTMENT_ROOT)) {// 自定义根目录处理
             departmentId = 0;
@@ -100,7 +100,10 @@ public class DepartmentInfoAction extends BaseAction {
         this.request.setCharacterEncoding("utf-8");
         PrintWriter out = response.getWriter();
         HttpServletRequest request = ServletActionContext.getRequest();
-        departmentInfoMan.updateDepartmentInfo(objVO);
+        PubUserVO user = MyUtils.getUserInfo();
+        if (canManageDepartment(user, objVO.getDepartmentId())) {
+            departmentInfoMan.updateDepartmentInfo(objVO);
+        }
         request.setAttribute("objVO", objVO);
 
         out.println("<script language='javascript'>" + "   parent.window.location.href='" + request.getContextPath() + "/component/departmentInfoAction!departmentInit.action?departmentId="
@@ -174,7 +177,9 @@ public class DepartmentInfoAction extends BaseAction {
             out.println("<script language='javascript'>alert('删除失败，不能直接解散有成员的部门！');" + "  parent.window.location.href='" + request.getContextPath()
                     + "/component/departmentInfoAction!departmentInit.action'; </script>");
         } else {
-            departmentInfoMan.deleteDepartmentInfo(id);
+            if (canManageDepartment(user, id)) {
+                departmentInfoMan.deleteDepartmentInfo(id);
+            }
             out.println("<script language='javascript'>" + "   parent.window.location.href='" + request.getContextPath() + "/component/departmentInfoAction!departmentInit.action'; </script>");
         }
     }
@@ -311,6 +316,14 @@ public class DepartmentInfoAction extends BaseAction {
         Integer departmentId = Integer.parseInt(request.getParameter("departmentId"));
         objVO = departmentInfoMan.getDepartmentInfoByDepartmentId(departmentId);
         return "DepartmentInfoEdit";
+    }
+
+    private boolean canManageDepartment(PubUserVO user, Integer departmentId) throws Exception {
+        if (pubUserMan.checkDefaultSuperUser(user) != null) {
+            return true;
+        }
+        DepartmentInfoVO department = departmentInfoMan.getDepartmentInfoByDepartmentId(departmentId);
+        return department != null && user.getSuperiorUsername() != null && user.getSuperiorUsername().equals(department.getSuperiorUsername());
     }
 
     public int getDepParentId() {
