@@ -31,8 +31,7 @@ public class DepartmentInfoDAO implements IDepartmentInfoDAO {
 	 * @throws SQLException
 	 */
 	public int deleteDepartmentInfo(int departmentId) throws SQLException {
-		sqlMapClient.delete("DepartmentInfo.deleteDartmentInfo", departmentId);
-		return 1;
+		return sqlMapClient.delete("DepartmentInfo.deleteDartmentInfo", departmentId);
 	}
 
 	/**
@@ -106,9 +105,8 @@ public class DepartmentInfoDAO implements IDepartmentInfoDAO {
 	 */
 	public int updateDepartmentInfo(DepartmentInfoVO departmentInfoVO)
 			throws SQLException {
-		sqlMapClient.update("DepartmentInfo.updateDartmentInfo",
+		return sqlMapClient.update("DepartmentInfo.updateDartmentInfo",
 				departmentInfoVO);
-		return 1;
 	}
 
 	/**
