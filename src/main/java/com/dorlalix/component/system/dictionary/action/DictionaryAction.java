@@ -153,6 +153,7 @@ public class DictionaryAction extends BaseAction{
 		PubUserVO user = MyUtils.getUserInfo();
 		ConfigVO objVO = configMan.queryConfigByKey("SYSTEM.companyInfo.super_user");
 		Map hashMap = new HashMap();
+		this.sysmangerId = 0;
 		if (objVO != null) {
 			if (objVO.getConfigValue() != null && !"".equals(objVO.getConfigValue())) {
 				int userid = Integer.parseInt(objVO.getConfigValue());
@@ -287,12 +288,12 @@ public class DictionaryAction extends BaseAction{
 	 */
 	public String updateDictionaryItemInit() throws Exception {
 		 DictionaryItemVO div = dictionaryMan.getMenuVOByMenuId(itemId);
-		 if(DictionConstant.DIC_ITEM_LEVEL_SYSTEM.equals(div.getLevel())){
+		 if(div != null && DictionConstant.DIC_ITEM_LEVEL_SYSTEM.equals(div.getLevel())){
 			request.setAttribute("operateName","系统初始化数据，不能修改");
 			request.setAttribute("operateNametype", "success");
 			return this.selectDictionary();
 		}
-		if(itemId>0){
+		if(itemId>0 && div != null){
 			DictionaryItemVO itemVO = dictionaryMan.getMenuVOByMenuId(itemId);
 			this.itemName = itemVO.getItemName();
 			this.itemValue = itemVO.getItemValue();
