@@ -83,8 +83,7 @@ public class DictionaryTreeDao implements IDictionaryTreeDao,ITreeDao,Serializab
 	public List<DictionaryItemVO> queryChildDictionaryVO(int itemid)
 			throws SQLException {
 		
-		this.sqlMapClient.queryForList("Dictionary.getDictionaryVOByItemid", new Integer(itemid));		
-		return null;
+		return this.sqlMapClient.queryForList("Dictionary.getDictionaryVOByItemid", new Integer(itemid));
 		
 	}
 
@@ -145,23 +144,22 @@ public class DictionaryTreeDao implements IDictionaryTreeDao,ITreeDao,Serializab
 
 
 	/**
-	 * A failed query is printed and then dropped, so null means either no matching row or a failed
-	 * query.
+	 * A failed query is printed and then rethrown to the caller. Null means no row matches.
 	 */
-	public DictionaryItemVO getAllDictionary(String name) {
+	public DictionaryItemVO getAllDictionary(String name) throws SQLException {
 		try {
 			return (DictionaryItemVO) this.sqlMapClient.queryForObject("Dictionary.getDictionaryVOByid",name);
 		} catch (SQLException e) {
 			
 			e.printStackTrace();
+			throw e;
 		}
-		return null;
 	}
 
 
 	/**
-	 * Despite the throws clause, a SQLException from the query is caught here. Callers get null on
-	 * failure, the same as when no row matches.
+	 * A SQLException from the query is printed and then rethrown to the caller. Null means no row
+	 * matches.
 	 */
 	public DictionaryVO getDictionaryVOById(String pathheader)
 			throws SQLException {
@@ -170,8 +168,8 @@ public class DictionaryTreeDao implements IDictionaryTreeDao,ITreeDao,Serializab
 		} catch (SQLException e) {
 			
 			e.printStackTrace();
+			throw e;
 		}
-		return null;
 	}
 
 
