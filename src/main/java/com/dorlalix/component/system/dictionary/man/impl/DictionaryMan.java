@@ -54,10 +54,9 @@ public class DictionaryMan extends BaseMan implements IDictionaryMan {
 		try {
 			return dictionaryTreedao.getDictionaryVOByDictionaryId(itemId);
 		} catch (SQLException e) {
-			logger.error("数据读取失败" + e.getMessage());
-			e.printStackTrace();
+			logger.error("数据读取失败" + e.getMessage(), e);
+			throw new MenuException("数据读取失败", e);
 		}
-		return null;
 	}
 
 	public int updateByPrimaryKeySelective(
@@ -66,6 +65,9 @@ public class DictionaryMan extends BaseMan implements IDictionaryMan {
 		int num = 1;
 		try {
 			DictionaryItemVO div = this.getMenuVOByMenuId(dictionaryItemVo.getItemId());
+			if (div == null) {
+				return 0;
+			}
 			if ("system".equals(div.getLevel())) {
 				return -1;
 			}
@@ -133,7 +135,7 @@ public class DictionaryMan extends BaseMan implements IDictionaryMan {
 
 	public List<DictionaryItemVO> queryChildDictionaryVO(int itemid)
 			throws SQLException {
-		return null;
+		return dictionaryTreedao.queryChildDictionaryVO(itemid);
 	}
 
 	public int updateDictionaryVO(DictionaryVO dictionaryVo)
@@ -183,10 +185,11 @@ public class DictionaryMan extends BaseMan implements IDictionaryMan {
 
 	public DictionaryItemVO getAllDictionary(String id) throws SQLException {
 		try {
-			dictionaryTreedao.getAllDictionary(id);
+			return dictionaryTreedao.getAllDictionary(id);
 		} catch (Exception exception) {
+			logger.error("查询出错:" + exception.getMessage(), exception);
+			throw new MenuException("字典数据查询出错", exception);
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -287,6 +290,9 @@ public class DictionaryMan extends BaseMan implements IDictionaryMan {
 			if (selectedList != null && selectedList.length > 0) {
 				for (int i = 0; i < selectedList.length; i++) {
 					DictionaryItemVO div = this.getMenuVOByMenuId(Integer.parseInt(selectedList[i]));
+					if (div == null) {
+						continue;
+					}
 					if ("system".equals(div.getLevel())) {
 						count++;
 						continue;
