@@ -841,6 +841,7 @@ public class UserManageAction extends BaseAction{
 				UploadUtil.checkExist(temPath);
 				FileInputStream fis = new FileInputStream(myFile);
 				int fcount = fis.available()/1000;
+				fis.close();
 				if(!UploadUtil.checkFileformart(".jpg,.bmp,.gif,.png",fileTypes )){
 					resultText = "fileerror" ;
 				}else if(fcount<20*1024){
