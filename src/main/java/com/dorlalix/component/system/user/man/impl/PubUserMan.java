@@ -156,10 +156,9 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
         try {
             return pubUserDAO.queryUsersListByDepartment(condition, page);
         } catch (Exception e) {
-            if (logger.isDebugEnabled())
-                logger.error("根据部门查询员工出错", e);
+            logger.error("根据部门查询员工出错", e);
+            throw e;
         }
-        return null;
 
     }
 
@@ -218,7 +217,7 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
             if (userIdList[i] != null && userIdList[i].length() > 0) {
                 int curruserid = Integer.parseInt(userIdList[i]);
                 if (curruserid != sysUserid) {
-                    result = pubUserDAO.deleteByUserId(curruserid);
+                    result += pubUserDAO.deleteByUserId(curruserid);
                 }
             }
         }
@@ -436,9 +435,12 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
 
                 //是否插入佣金配置表的数据 from manager
                 String configValue = manageMan.queryConfigValueByKey("SYSTEM.companyInfo.default_commision");
-                String [] defaultIds = configValue.trim().split(",");
+                String [] defaultIds = configValue == null ? new String[0] : configValue.trim().split(",");
                 List<String > defaultIdsList = new ArrayList<String>((Collection<? extends String>) Arrays.asList(defaultIds));
                 for(String str: defaultIdsList) {
+                    if ("".equals(str.trim())) {
+                        continue;
+                    }
                     Integer theUserId = Integer.parseInt(str);
                     UserManageVO theUser = manageMan.queryUserByUserid(theUserId);
                     Integer relationId = Toolkit.getInstance().getNextKey("OA_customer_commision_info_Index");
@@ -471,6 +473,10 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
             }else{
                 int pubUserId = Toolkit.getInstance().getNextKey("PubUser");
                 user.setId(pubUserId);
+                String text = Toolkit.getInstance().initAccountDate(user.getSuperiorUsername());
+                if("fail".equals(text)){
+                    return 5;
+                }
                 RescVOExample rescExample = new RescVOExample();
 
                 //base rescVO
@@ -485,10 +491,6 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
                         rescuser.setPubUserId(pubUserId);
                         pubRescUserVoDAO.insert(rescuser);
                     }
-                }
-                String text = Toolkit.getInstance().initAccountDate(user.getSuperiorUsername());
-                if("fail".equals(text)){
-                    return 5;
                 }
 
                 //部门信息
@@ -541,12 +543,15 @@ public class PubUserMan extends BaseMan implements IPubUserMan {
                 accountTermMan.insertAccountTermWhenRegister(user.getId(), user.getCreateTime(), false);
                 //是否插入佣金配置表的数据 from manager
                 String configValue = manageMan.queryConfigValueByKey("SYSTEM.companyInfo.default_commision");
-                String [] defaultIds = configValue.trim().split(",");
+                String [] defaultIds = configValue == null ? new String[0] : configValue.trim().split(",");
                 List<String> defaultIdsList = new ArrayList<String>((Collection<? extends String>) Arrays.asList(defaultIds));
                 if(theId!= null && !defaultIdsList.contains(theId)) {
                     defaultIdsList.add(theId);
                 }
                 for(String str: defaultIdsList) {
+                    if ("".equals(str.trim())) {
+                        continue;
+                    }
                     Integer theUserId = Integer.parseInt(str);
                     UserManageVO theUser = manageMan.queryUserByUserid(theUserId);
                     Integer relationId = Toolkit.getInstance().getNextKey("OA_customer_commision_info_Index");
