@@ -443,13 +443,18 @@ public class InformationManageAction extends BaseAction
 			String filenames = UploadUtil.getFileNameLast(myFileFileName);
 
 			if (!MyUtils.fileNameLegitimate(filenames)) {// 判断文件名称是否合法
-				return resultText;
+				return "uploaderror";
 			}
 
 			String temPath = objBean.getValue() + user.getUsername() + "/";
 			UploadUtil.checkExist(temPath);
 			FileInputStream fis = new FileInputStream(myFile);
-			int fcount = fis.available() / 1000;
+			int fcount;
+			try {
+				fcount = fis.available() / 1000;
+			} finally {
+				fis.close();
+			}
 
 			if (UploadUtil.checkFileformart(".exe,.bat", fileTypes)) {
 				resultText = "fileerror";
