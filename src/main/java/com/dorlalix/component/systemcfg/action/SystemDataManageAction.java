@@ -227,6 +227,8 @@ public class SystemDataManageAction extends BaseAction {
 				throw e;
 			}
 		}catch(Throwable e){
+			resultText="<font color=red>还原失败！</font>";
+			resultStatus="fail";
 		}
 		
 		request.setAttribute("operateName",resultText);
