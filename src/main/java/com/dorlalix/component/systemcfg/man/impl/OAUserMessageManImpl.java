@@ -158,6 +158,9 @@ public class OAUserMessageManImpl extends BaseMan implements OAUserMessageMan {
 		try {
 			// Viewing moves only "replied" to "reply-checked". Any other status is left as it is.
 			message = selectByPrimaryKey(tId);
+			if(message == null){
+				return null;
+			}
 			if("replied".equals(message.getMessageStatus())){
 				//投诉建议消息已回复已查看
 				message.setMessageStatus("reply-checked");
@@ -233,6 +236,9 @@ public class OAUserMessageManImpl extends BaseMan implements OAUserMessageMan {
 		try {
 			PubUserVO user =  MyUtils.getUserInfo();
 			OAUserMessage message = selectByPrimaryKey(oaUserMessageId);
+			if(message == null){
+				return result;
+			}
 			// For "suggest", the message row itself is deleted. The account id and superior name
 			// are part of the filter, so another user's message deletes zero rows and still
 			// returns "success".
