@@ -45,7 +45,7 @@ public class SimpleJobListener implements JobListener {
 		sbInfo.append("PreviousFireTime:").append(trigger.getPreviousFireTime()).append(",");
 		sbInfo.append("NextFireTime:").append(trigger.getNextFireTime()).append(",");
 		sbInfo.append("RefireCount:").append(inContext.getRefireCount());
-		logger.debug(sbInfo.toString());
+		logger.info(sbInfo.toString());
 		
 	}
 
@@ -64,7 +64,7 @@ public class SimpleJobListener implements JobListener {
 		sbInfo.append("PreviousFireTime:").append(trigger.getPreviousFireTime()).append(",");
 		sbInfo.append("NextFireTime:").append(trigger.getNextFireTime()).append(",");
 		sbInfo.append("RefireCount:").append(inContext.getRefireCount());
-		logger.debug(sbInfo.toString());
+		logger.info(sbInfo.toString());
 		
 	}
 
