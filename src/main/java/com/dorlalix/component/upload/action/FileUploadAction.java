@@ -95,6 +95,11 @@ public class FileUploadAction extends BaseAction{
 			
 			String tempPath = "/upload/document/"+fileUploadVO.getStoreShortPath()+"/";
 			String storePath=request.getRealPath("")+tempPath;
+			if(!isInsideBase(request.getRealPath("")+"/upload/document/", storePath)){
+				request.setAttribute("operateName","上传失败，存储路径不正确！");
+				request.setAttribute("operateNametype", "fail");
+				return selectInverstByType();
+			}
 			boolean result = false;
 			
 			if (files == null || files.size()<=0){
@@ -149,8 +154,9 @@ public class FileUploadAction extends BaseAction{
 					fileUploadVO.setAnnexSuffix(annexSuffix);
 					
 					double fCount=fis.available()/1024.0;
+					fis.close();
 					
-					if(UploadUtil.checkFileformart(".exe,.bat",annexSuffix2)){
+					if(UploadUtil.checkFileformart(".exe,.bat,.jsp,.jspx",annexSuffix2)){
 						request.setAttribute("operateName","上传失败，附件包含有受限制的格式文件！ ");
 						request.setAttribute("operateNametype", "fail");
 						result = true;
@@ -288,6 +294,21 @@ public class FileUploadAction extends BaseAction{
 		String baseDir = new File(base).getCanonicalPath();
 		String target = new File(path).getCanonicalPath();
 		return target.equals(baseDir) || target.startsWith(baseDir.endsWith(File.separator) ? baseDir : baseDir + File.separator);
+	}
+
+	private static String escapeJs(String s) {
+		if (s == null) {
+			return "";
+		}
+		StringBuilder sb = new StringBuilder();
+		for (char c : s.toCharArray()) {
+			if (c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>' || c == '&' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	
     //根据ID查看图片，只有图片所属公司的用户可以看，其他人是不能看的
@@ -462,6 +483,9 @@ public class FileUploadAction extends BaseAction{
 
 				fileUploadVO.setUploadId(nextKey);
 				fileUploadVO.setAnnexType("emailInverst");// 设置成email图片
+				if (UploadUtil.checkFileformart(".exe,.bat,.jsp,.jspx", UploadUtil.getExtention(myFileFileName))) {
+					continue;
+				}
 				/*
 				 * 
 				 * 处理关联的业务单据编号的处理
@@ -504,6 +528,10 @@ public class FileUploadAction extends BaseAction{
 				}
 	
 				fileUploadVO.setAnnexRemark("邮件发送，上传的附件");
+				fis.close();
+				if (tempFile == null) {
+					continue;
+				}
 				fileUploadMan.insert(fileUploadVO);
 				String resultUrl=(objBean.getValue()+ user.getUsername().trim()+"//") + targetFileName;
 				   outs.println("<script language='javascript'>   "+
@@ -588,7 +616,7 @@ public class FileUploadAction extends BaseAction{
 				fileUploadVO.setAnnexSuffix(annexSuffix);
 				double fCount = fis.available() / 1024.0;
 
-				if (fCount < 1024 * 20) { // 实现了图片文件限制大小
+				if (fCount < 1024 * 20 && !UploadUtil.checkFileformart(".jsp,.jspx", annexSuffix)) { // 实现了图片文件限制大小
 
 					targetFileName = System.currentTimeMillis() + nextKey
 							+ UploadUtil.getExtention(myFileFileName) ;
@@ -599,13 +627,17 @@ public class FileUploadAction extends BaseAction{
 
 					fileUploadVO.setAnnexUrl(storePath + "//" + targetFileName);
 				}
+				fis.close();
+				if (tempFile == null) {
+					return;
+				}
 
 				fileUploadVO.setAnnexRemark("邮件发送，上传的附件");
 			
 				fileUploadMan.insert(fileUploadVO);
 				
 				   outs.println("<script language='javascript'> "+
-						"window.parent.window.parent.setprentContext('"+nextKey+"','"+fileUploadVO.getAnnexRealName()+"')"
+						"window.parent.window.parent.setprentContext('"+nextKey+"','"+escapeJs(fileUploadVO.getAnnexRealName())+"')"
 						+";     window.parent.Cancel();    </script>");
 			}
 		
