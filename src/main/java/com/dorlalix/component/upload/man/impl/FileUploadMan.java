@@ -133,7 +133,7 @@ public class FileUploadMan extends BaseMan implements IFileUploadMan
     }
 
     /**
-     * Returns null, not an empty list, when the query throws. The error is only logged.
+     * When the query throws, the error is logged and rethrown as FileUploadException.
      */
     public List selectByExample(FileUploadVOExample example)
     {
@@ -144,8 +144,8 @@ public class FileUploadMan extends BaseMan implements IFileUploadMan
         catch (Exception e)
         {
             logger.error("查询附件信息：" + e.getMessage(), e);
+            throw new FileUploadException("查询附件信息", e);
         }
-        return null;
     }
 
     /**
