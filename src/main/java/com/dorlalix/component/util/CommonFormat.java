@@ -67,16 +67,17 @@ public class CommonFormat {
 		BigDecimal dec = currency.subtract(new BigDecimal(temp));
 
 		int i = 0;
-		// Builds from the units digit leftwards, e.g. 18306.4 gives 壹万捌仟叁佰零陆元肆角零分. A zero digit
-		// gets no unit, and a zero integer part leaves only 角 and 分.
+		// Builds from the units digit leftwards, e.g. 18306.4 gives 壹万捌仟叁佰零陆元肆角零分. Every digit
+		// gets its unit first; then a run of zeros becomes one 零, none stays before 元, 万 or 亿, and a
+		// zero 万 group after 亿 goes, so 100010 gives 壹拾万零壹拾元. A zero integer part leaves only 角 and 分.
 		while (temp > 0) {
 			ret.insert(0, chineseDigit[(int) (temp % 10)]);
-			if (temp % 10 != 0) {
-				ret.insert(1, chinesePower[i]);
-			}
+			ret.insert(1, chinesePower[i]);
 			i++;
 			temp = temp / 10;
 		}
+		ret = new StringBuffer(ret.toString().replaceAll("零[拾佰仟]", "零").replaceAll("零+", "零")
+				.replaceAll("零([元万亿])", "$1").replace("亿万", "亿"));
 
 		dec = dec.movePointRight(1);
 		ret.append(chineseDigit[dec.toBigInteger().intValue()]).append("角");
