@@ -84,6 +84,7 @@ public class ExcelMaker extends ActionSupport{
 			}
 		}catch(Exception e){
 			logger.error("创建Excel出错：" + e.getMessage(), e);
+			throw new RuntimeException(e);
 		}
 		
 		return wwb;
