@@ -33,6 +33,8 @@ public class JPEGImageTest
         // either way.
         file.delete();
         FileOutputStream output = new FileOutputStream(file);
+        boolean written = false;
+        try {
         
         BarCode barcode = new BarCode();
         barcode.code = printcode;
@@ -56,6 +58,13 @@ public class JPEGImageTest
         jpegimageencoder.setJPEGEncodeParam(jpegencodeparam);
         jpegimageencoder.encode(bufferedimage, jpegencodeparam);
         output.close();
+        written = true;
+        } finally {
+            output.close();
+            if (!written) {
+                file.delete();
+            }
+        }
     }
 
     public static void main(String args[])
