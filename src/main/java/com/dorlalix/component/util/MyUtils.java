@@ -86,7 +86,7 @@ public class MyUtils
     	if (str.startsWith("-")) {
 			str = str.substring(1);
 		}
-    	Pattern pattern = Pattern.compile("[0-9]*");    
+    	Pattern pattern = Pattern.compile("[0-9]+");    
        Matcher isNum = pattern.matcher(str.trim());
 
        return isNum.matches();
@@ -108,9 +108,8 @@ public class MyUtils
             // midnight. The offset uses local hours from the default time zone.
             long differLong = date.getHours() * 60 * 60 * 1000 + date.getMinutes() * 60 * 1000
                     + date.getSeconds() * 1000;// 计算出时分秒的毫秒数
-            // day * 86,400,000 is computed in int arithmetic, so day must stay within 0..24. At 25
-            // the product already exceeds Integer.MAX_VALUE.
-            long diffTime = date.getTime() - day * 1000 * 60 * 60 * 24 - differLong;// 去掉时分秒的毫秒数
+            // day * 86,400,000 is computed in long arithmetic, so large day counts do not overflow.
+            long diffTime = date.getTime() - day * 1000L * 60 * 60 * 24 - differLong;// 去掉时分秒的毫秒数
             Date recentDate = new Date(diffTime);
 
         return recentDate;
@@ -121,9 +120,9 @@ public class MyUtils
         Date date = new Date();
             long differLong = date.getHours() * 60 * 60 * 1000 + date.getMinutes() * 60 * 1000
                     + date.getSeconds() * 1000;// 计算出时分秒的毫秒数
-            // Goes day + 1 days ahead, so day 0 gives the coming midnight. The int limit from
-            // getRecentDay applies here too, so day + 1 must not exceed 24.
-            long diffTime = date.getTime() + (day + 1) * 1000 * 60 * 60 * 24 - differLong;// 去掉时分秒的毫秒数
+            // Goes day + 1 days ahead, so day 0 gives the coming midnight. As in getRecentDay, the
+            // product is computed in long arithmetic.
+            long diffTime = date.getTime() + (day + 1) * 1000L * 60 * 60 * 24 - differLong;// 去掉时分秒的毫秒数
             Date recentDate = new Date(diffTime);
 
         return recentDate;
@@ -751,9 +750,13 @@ public class MyUtils
 				context += line;
 			}
 		}catch(Exception e){
+			throw new IOException("读取文件出错:" + e.getMessage(), e);
 			
+		}finally{
+			if(reader != null){
+				reader.close();
+			}
 		}
-		reader.close();
 		return context;
 	}
 
