@@ -31,9 +31,10 @@ public class OperatorWorkBook {
 	public List<CustomerRecordInfo> getOperatorExcelErr(File file) throws Exception {
 		List<CustomerRecordInfo> list = new ArrayList<CustomerRecordInfo>();
 		List<String> customerCodeList = new ArrayList<String>();
+		Workbook rwb = null;
 		try {
 
-			Workbook rwb = Workbook.getWorkbook(file);
+			rwb = Workbook.getWorkbook(file);
 			Sheet rs = rwb.getSheet(0);
 			int rsColumns = rs.getColumns(); // 得到列数
 			int rsRows = rs.getRows(); // 得到行数
@@ -62,6 +63,7 @@ public class OperatorWorkBook {
 					if (userVo.getErrorInfo() != null && !"".equals(userVo.getErrorInfo())) {
 						List<CustomerRecordInfo> resultList = new ArrayList<CustomerRecordInfo>();
 						resultList.add(userVo);
+						rwb.close();
 						return resultList;
 					}
 					// Rows whose mapped full name is blank are dropped without an error.
@@ -79,6 +81,9 @@ public class OperatorWorkBook {
 			// The exception is rethrown, so the null is never returned to a caller.
 			list = null;
 			logger.error("导入客户资料,读Workbook对象出错："+e.getMessage(), e);
+			if (rwb != null) {
+				rwb.close();
+			}
 			throw e;
 		}
 		return list;
@@ -89,9 +94,10 @@ public class OperatorWorkBook {
 	 */
 	public List<ProvideDealer> getOperatorExcelProvideal(File file) throws Exception {
 		List<ProvideDealer> list = new ArrayList<ProvideDealer>();
+		Workbook rwb = null;
 		try {
 
-			Workbook rwb = Workbook.getWorkbook(file);
+			rwb = Workbook.getWorkbook(file);
 			int sheets = rwb.getNumberOfSheets();
 			for (int j = 0; j < sheets; j++) {
 				Sheet rs = rwb.getSheet(j);
@@ -127,6 +133,9 @@ public class OperatorWorkBook {
 		} catch (Exception e) {
 			list = null;
 			logger.error("导入供应商资料,读Workbook对象出错："+e.getMessage(), e);
+			if (rwb != null) {
+				rwb.close();
+			}
 			throw e;
 		}
 		return list;
@@ -140,8 +149,9 @@ public class OperatorWorkBook {
 	 */
 	public List<ProductRecord> getProductExcelErr(File file) throws Exception {
 		List<ProductRecord> list = new ArrayList<ProductRecord>();
+		Workbook rwb = null;
 		try {
-			Workbook rwb = Workbook.getWorkbook(file);
+			rwb = Workbook.getWorkbook(file);
 			int sheets = rwb.getNumberOfSheets();
 			for (int j = 0; j < sheets; j++) {
 				Sheet rs = rwb.getSheet(j);
@@ -178,6 +188,9 @@ public class OperatorWorkBook {
 
 		} catch (Exception e) {
 			list = null;
+			if (rwb != null) {
+				rwb.close();
+			}
 			logger.error("导入产品资料,读Workbook对象出错："+e.getMessage(), e);
 			throw e;
 		}
@@ -191,8 +204,9 @@ public class OperatorWorkBook {
  */
 public List<ProductRecord> getProductDepotCheckData(File file,ProductRecordMan productRecordMan,List<DepotInfo> depotInfoList) throws Exception {
 		List<ProductRecord> list = new ArrayList<ProductRecord>();
+		Workbook rwb = null;
 		try {
-			Workbook rwb = Workbook.getWorkbook(file);
+			rwb = Workbook.getWorkbook(file);
 			int sheets = rwb.getNumberOfSheets();
 			for (int j = 0; j < sheets; j++) {
 				Sheet rs = rwb.getSheet(j);
@@ -219,6 +233,7 @@ public List<ProductRecord> getProductDepotCheckData(File file,ProductRecordMan p
 						if (userVo.getIncludeError() != null && !"".equals(userVo.getIncludeError())) {
 							List<ProductRecord> resultList = new ArrayList<ProductRecord>();
 							resultList.add(userVo);
+							rwb.close();
 							return resultList;
 						}
 						if (userVo.getProductName() != null && !"".equals(userVo.getProductName())) {
@@ -233,6 +248,9 @@ public List<ProductRecord> getProductDepotCheckData(File file,ProductRecordMan p
 
 		} catch (Exception e) {
 			list = null;
+			if (rwb != null) {
+				rwb.close();
+			}
 			logger.error("导入产品资料,读Workbook对象出错："+e.getMessage(), e);
 			throw e;
 		}
