@@ -27,11 +27,12 @@ public class TestExportExcelPic {
 	public static void main1(String[] args) throws BiffException {
 		boolean flag = true;
 		WritableWorkbook wwb = null;
+		Workbook inputWorkbook = null;
 		try {
 			File fileImage = new File("C:\\crm\\card.png");
 			// createWorkbook writes a copy to a separate file, so the input workbook is left as it
 			// is.
-			Workbook inputWorkbook = Workbook.getWorkbook(new File(
+			inputWorkbook = Workbook.getWorkbook(new File(
 					"C:\\crm\\pci01.xls"));
 			// 读取excel内容的同时创建一个workbook(生成到文件)
 			wwb = Workbook.createWorkbook(new File("C:/crm/workbook.xls"),
@@ -42,7 +43,7 @@ public class TestExportExcelPic {
 			WritableImage image = new WritableImage(1.0, 4.0, 6.0, 18.0,fileImage);
 			// 图片添加到sheet
 			ws.addImage(image);
-			// An IOException only sets flag to false. A BiffException from reading the input
+			// An IOException sets flag to false and closes the workbooks. A BiffException from reading the input
 			// propagates.
 			wwb.write();
 			try {
@@ -54,6 +55,17 @@ public class TestExportExcelPic {
 			}
 		} catch (IOException e) {
 			flag = false;
+			if (wwb != null) {
+				try {
+					wwb.close();
+				} catch (Exception ex) {
+					flag = false;
+				}
+			}
+		} finally {
+			if (inputWorkbook != null) {
+				inputWorkbook.close();
+			}
 		}
 		if (flag) {
 			System.out.println("Success!");
