@@ -61,7 +61,7 @@ public class AuthorityFilter implements Filter {
 		}
 		String validateResultString = noNeedFiltedURL(request, response);
 		if ("success".equals(validateResultString)) {
-			response.sendRedirect(request.getContextPath()+ "/login.jsp?s="+param);
+			response.sendRedirect(request.getContextPath()+ "/login.jsp?s="+request.getAttribute(AuthorityFilter.class.getName() + ".param"));
 			param = "";
 			return;
 		}else if ("true".equals(validateResultString)) {
@@ -221,7 +221,7 @@ public class AuthorityFilter implements Filter {
 			int len=currentURL.length();
 			//长度为2到3个字符的路径作为参数跳转登录页
 			if(len>1 && len<=3){
-				param=currentURL.replaceAll("/", "");
+				request.setAttribute(AuthorityFilter.class.getName() + ".param", currentURL.replaceAll("/", ""));
 				resultString="success";
 			}	else{
 				resultString = "true";
