@@ -51,10 +51,12 @@ public class CsutomerContactAction extends BaseAction {
             map.put("customerId", customerId);
             Pages<CustomerContactInfo> resultPage = customerContactInfoMan.selectByExample(page, map);
             PubUserVO user = MyUtils.getUserInfo();
-            pubUserMan.checkDefaultSuperUser(user);
+            PubUserVO resultuser = pubUserMan.checkDefaultSuperUser(user);
             Map companyhasMap = new HashMap();
             companyhasMap.put("dictionaryId", "linkJob");
-            companyhasMap.put("superiorUsername", user.getSuperiorUsername());
+            if (resultuser == null) {
+                companyhasMap.put("superiorUsername", user.getSuperiorUsername());
+            }
             List<DictionaryItemVO> company_natures = dictionaryMan.getDictionaryItemVOByDictoryId(companyhasMap);
             
             request.setAttribute("linkJob", company_natures);
