@@ -174,7 +174,7 @@ public class CustomerMangerAction extends BaseAction {
             List<Integer> salesmanIdList = new ArrayList<Integer>();
             List<String> salesmanNameList = new ArrayList<String>();
             String[] s = batchSalesman.split(",");
-            String[] ss = batchSalesmanName.split(",");
+            String[] ss = batchSalesmanName == null ? new String[0] : batchSalesmanName.split(",", -1);
             for (String string : idList) {
                 if(MyUtils.isStrNotEmpty(string)) {
                     customerIdList.add(Integer.parseInt(string));
@@ -183,7 +183,7 @@ public class CustomerMangerAction extends BaseAction {
             for (int i = 0; i < s.length; i++) {
                 if(MyUtils.isStrNotEmpty(s[i])) {
                     salesmanIdList.add(Integer.parseInt(s[i]));
-                    salesmanNameList.add(ss[i]);
+                    salesmanNameList.add(i < ss.length ? ss[i] : "");
                 }
             }
             String text = customerCommisionInfoMan.updateBatchCustomerTocharge(customerIdList, salesmanIdList, salesmanNameList);
