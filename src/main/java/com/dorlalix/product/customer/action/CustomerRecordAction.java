@@ -258,9 +258,13 @@ public class CustomerRecordAction extends BaseAction {
 		if(customerId>0){
 			//查询基本数据
 			getBasicParams();
+			PubUserVO currentUser =MyUtils.getUserInfo();
 			CustomerRecordInfoExample customerexample = new CustomerRecordInfoExample();
 			CustomerRecordInfoExample.Criteria criteria = customerexample.createCriteria();
 			criteria.andCustomerIdEqualTo(customerId);
+			if(pubUserMan.checkDefaultSuperUser(currentUser)==null){
+				criteria.andSuperiorUsernameEqualTo(currentUser.getSuperiorUsername());
+			}
 			List<CustomerRecordInfo> customerList =  customerRecordInfoMan.selectByExample(customerexample);
 			if(customerList!=null && customerList.size()>0){
 				request.setAttribute("customerInfo", customerList.get(0));
@@ -341,7 +345,7 @@ public class CustomerRecordAction extends BaseAction {
 				request.setAttribute("operateName", operateName);
 				request.setAttribute("operateNametype", "success");
 			}else if(resultText ==5){
-				request.setAttribute("operateName", "保存失败，客户编号：<font color=red>"+customerRecordVO.getCustomerCode()+"</font>已存在！");
+				request.setAttribute("operateName", "保存失败，客户编号：<font color=red>"+escapeHtml(String.valueOf(customerRecordVO.getCustomerCode()))+"</font>已存在！");
 				request.setAttribute("operateNametype", "fail");
 			}else if(resultText ==3){
 				request.setAttribute("operateName", "保存失败，系统自动生成客户编号时发生错误");
@@ -384,13 +388,12 @@ public class CustomerRecordAction extends BaseAction {
 					for (int i=0;i<cusotmerList.size();i++) {
 						CustomerCommisionInfo info = cusotmerList.get(i);
 						if(superuserId!=info.getGrantorId()){
-							if(i<cusotmerList.size()-1){
-								bufUserid.append(info.getGrantorId()+",");
-								bufUserName.append((info.getGrantor()==null?" ":info.getGrantor()+",")); 
-							}else{
-								bufUserid.append(info.getGrantorId());
-								bufUserName.append((info.getGrantor()==null?" ":info.getGrantor()));
+							if(bufUserid.length()>0){
+								bufUserid.append(",");
+								bufUserName.append(",");
 							}
+							bufUserid.append(info.getGrantorId());
+							bufUserName.append((info.getGrantor()==null?" ":info.getGrantor()));
 						}
 					}
 				}
@@ -497,6 +500,7 @@ public class CustomerRecordAction extends BaseAction {
 				UploadUtil.checkExist(temPath);
 				FileInputStream fis = new FileInputStream(myFile);
 				int fcount= fis.available()/1000;
+				fis.close();
 				if(!UploadUtil.checkFileformart(".xls,", fileTypes)){
 					resultText="上传失败，文件格式错误，请下载模板文件导入 ";
 					resultStatus = "fail";
@@ -514,8 +518,14 @@ public class CustomerRecordAction extends BaseAction {
 					resultText="上传失败!";
 					resultStatus = "fail";
 				}
+				}else{
+					resultText="上传失败，文件大小超出限制 ";
+					resultStatus = "fail";
 				}
 				
+			}else{
+				resultText="上传失败，文件名称格式错误!请不要含有特殊字符";
+				resultStatus = "fail";
 			}
 		} catch (Exception e) {
 			logger.error("导入客户资料，上传文件错误", e);
@@ -538,7 +548,7 @@ public class CustomerRecordAction extends BaseAction {
 	 */
 	public String importCustomer()  throws Exception {
 		String resultText="客户资料，导入失败！请下载模板导入";
-		String resultStatus = "success";
+		String resultStatus = "fail";
 		HttpServletRequest request = ServletActionContext.getRequest();
 		PubUserVO user = MyUtils.getUserInfo();
 		FileInputStream fis  = null;
@@ -579,6 +589,7 @@ public class CustomerRecordAction extends BaseAction {
 							String result = customerRecordInfoMan.insertInCustomerBatch(list);
 							if("success".equals(result)){
 								resultText="客户资料，导入成功";
+								resultStatus = "success";
 							}else{
 								resultText="客户资料，导入失败！<br>"+result;
 								resultStatus = "fail";
@@ -677,12 +688,27 @@ public class CustomerRecordAction extends BaseAction {
 			analyseReportMan.exportModelExcel(response, exportModel);
 		} catch (Exception e) {
 			logger.error("导出客户资料错误********",e);
+			if (response != null && !response.isCommitted()) {
+				try {
+					response.reset();
+					response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				} catch (IOException ioe) {
+					logger.error("导出客户资料错误********", ioe);
+				}
+			}
 		}
 		
 		
 		
 	}
 	
+	
+	private static String escapeHtml(String value){
+		if(value==null){
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+	}
 	
 	/*************************Getter And Setter*************************/
 	
