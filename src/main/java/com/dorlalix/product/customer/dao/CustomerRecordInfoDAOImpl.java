@@ -184,19 +184,16 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 	}
 	
 	
-	 private static String resultText = "success";
 		/**
-		 * Returns "success" or an error message held in the static resultText field, so every
-		 * caller of this DAO reads the same field. A database error reaches the caller.
+		 * Returns "success" or the error message of this run. A database error reaches the caller.
 		 */
 		public String insertInCustomerBatch(final List<CustomerRecordInfo> cusotmerlist) throws Exception,
 		DataIntegrityViolationException {
+				String result;
 				try {
 
-				   // Reset at the start of each run so a message from an earlier run is not
-				   // returned for this one.
-				   resultText = "success";
-					this.getSqlMapClientTemplate().execute(new SqlMapClientCallback() {
+				   // Each run takes its message from the value the callback returns.
+					result = (String) this.getSqlMapClientTemplate().execute(new SqlMapClientCallback() {
 
 						public Object doInSqlMapClient(SqlMapExecutor executor)
 						throws SQLException {
@@ -213,12 +210,12 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 						List userList = depotHelper.getuserListBySuperiorUsername(user.getSuperiorUsername());
 						//公司管理员
 						PubUserVO superUser = null;
-						// A failed lookup is only printed and superUser stays null, yet lines 267,
-						// 271 and 286 dereference it, so the superior user must resolve.
+						// A failed lookup stops the import, since lines 267, 271 and 286
+						// dereference superUser.
 						try{
 							superUser = pubUserMan.getPubUserVOByAccout(user.getSuperiorUsername());
 						}catch(Exception e){
-							e.printStackTrace();
+							throw new RuntimeException(e);
 						}
 						List<ProvinceRecord> provinList = Toolkit.getInstance().getWholeProvinceList();
 						for(CustomerRecordInfo cusotmerdeVO:cusotmerlist){
@@ -238,10 +235,9 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 								cusotmerdeVO.setCustomerProvinceName(resultProvinceRecord.getProvinceName()) ;
 								cusotmerdeVO.setCustomerProvinceCode(resultProvinceRecord.getProvinceCode()) ;
 							}else{
-								resultText = "客户所在省份:"+ cusotmerdeVO.getCustomerProvinceName().trim()+"不存在，请填写正确的省份名称！";
 								// Returning early stops the loop and skips the final executeBatch;
-								// resultText carries the reason.
-								return "";
+								// the returned text carries the reason.
+								return "客户所在省份:"+ cusotmerdeVO.getCustomerProvinceName().trim()+"不存在，请填写正确的省份名称！";
 							}
 							// Only a supplied code is checked for duplicates, and only against
 							// rows with the same superior username set at 205; generated codes are
@@ -251,8 +247,7 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 								customerCriterai.andCustomerCodeEqualTo(customerCode.trim());
 					            List list = selectByExample(customerExample);
 					            if(list != null && list.size() > 0){
-					                resultText = "客户编号:"+ customerCode.trim()+"已存在，不能录入重复的客户编号！";
-					                return "";
+					                return "客户编号:"+ customerCode.trim()+"已存在，不能录入重复的客户编号！";
 					            }				            
 					        }
 					        else
@@ -262,8 +257,7 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 					        // Covers generateCode returning null or an empty string.
 					        if(customerCode == null || "".equals(customerCode))
 					        {
-					            resultText = "客户编号生成失败！！";
-					            return "";
+					            return "客户编号生成失败！！";
 					        }
 					        cusotmerdeVO.setCustomerCode(customerCode);
 					        //客户等级
@@ -343,8 +337,7 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 						      
 						}				       
 					    executor.executeBatch();
-					    resultText = "success";					    	
-					    return null;
+					    return "success";
 					}
 				});
 }
@@ -359,7 +352,7 @@ catch (Exception ex) {
 	logger.error(" 批量插入客户资料错误", ex);
 	throw ex;
 }
-return resultText;
+return result;
 }
 
 
