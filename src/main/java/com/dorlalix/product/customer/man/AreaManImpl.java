@@ -96,8 +96,8 @@ public class AreaManImpl extends BaseMan implements IAreaMan {
 				// The first child of an existing parent takes serial 01.
 				newAreaCode = parentArea.getAreaCode() + "01";
 			} else {
-				// When there is neither a sibling nor a parent row, the code is "02".
-				newAreaCode = "02";
+				// When there is neither a sibling nor a parent row, the code is "01".
+				newAreaCode = "01";
 			}
 		}
 		return newAreaCode;

@@ -32,8 +32,8 @@ public class AreaActionTest extends ErpTestCase {
 		String north = addArea(-1, "华北", 1);
 		String guangdong = addArea(Integer.parseInt(south), "广东", 1);
 		assertEquals("区域信息添加成功！", request.getAttribute("operateName"));
-		// codes: the first root "02", its sibling "03", a child its parent's code plus "01"
-		assertEquals("02,03,0201", value("select group_concat(area_code order by area_id) from area_info"));
+		// codes: the first root "01", its sibling "02", a child its parent's code plus "01"
+		assertEquals("01,02,0101", value("select group_concat(area_code order by area_id) from area_info"));
 
 		// pre-order by sort_id: 华北, 华南, 广东, each linked to its edit page
 		List<AreaVO> tree = list("/customer/areaAction!getAreaListToEdit.action");
@@ -45,12 +45,12 @@ public class AreaActionTest extends ErpTestCase {
 		nextRequest();
 		request.setParameter("areaId", guangdong);
 		assertEquals("AreaEdit", run("/customer/areaAction!updateAreaInit.action"));
-		assertEquals("0201", ((AreaAction) getAction()).getAreaVO().getAreaCode());
+		assertEquals("0101", ((AreaAction) getAction()).getAreaVO().getAreaCode());
 		nextRequest();
 		request.setParameter("areaVO.areaId", guangdong);
 		request.setParameter("areaVO.areaName", "广东省");
 		assertEquals("AreaEdit", run("/customer/areaAction!updateArea.action"));
-		assertEquals("广东省|0201", value("select concat(area_name, '|', area_code) from area_info where area_id = " + guangdong));
+		assertEquals("广东省|0101", value("select concat(area_name, '|', area_code) from area_info where area_id = " + guangdong));
 
 		// the customer picker's tree opens the picker list that filters by area code
 		for (AreaVO area : list("/customer/areaAction!getAreaListToSelectCustomer.action")) {
