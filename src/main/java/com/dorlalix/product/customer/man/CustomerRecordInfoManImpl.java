@@ -265,7 +265,7 @@ public class CustomerRecordInfoManImpl extends BaseMan implements
 	public int updateByExample(CustomerRecordInfo record,
 			CustomerRecordInfoExample example) {
 		try {
-			MyUtils.getUserInfo();
+			PubUserVO user = MyUtils.getUserInfo();
 			this.customerRecordInfoDAO.updateByExample(record, example);
 			if (record != null && record.getLinkManstr() != null) {
 				JSONObject jo = JSONObject.fromString(record.getLinkManstr());
@@ -279,6 +279,7 @@ public class CustomerRecordInfoManImpl extends BaseMan implements
 									CustomerContactInfo.class);
 					linkinfo.setContactId(CustomerContactId);
 					linkinfo.setCustomerId(record.getCustomerId());
+					linkinfo.setSuperiorUsername(user.getSuperiorUsername());
 					list.add(linkinfo);
 				}
 				customerContactInfoMan.insert(list);
