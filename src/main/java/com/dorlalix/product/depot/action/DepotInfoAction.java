@@ -131,8 +131,11 @@ public class DepotInfoAction extends BaseAction {
 	public String updateDepotInfoInit() throws Exception {
 		insertDepotInfoInit();
 		String depotId = request.getParameter("depotId");
-		if (depotId != null)
+		if (depotId != null) {
 			depotInfo = depotInfoMan.selectByPrimaryKey(Integer.parseInt(depotId));
+			if (!isOwnDepot(depotInfo))
+				depotInfo = null;
+		}
 		return "depotInfoInsert";
 	}
 	
@@ -145,7 +148,12 @@ public class DepotInfoAction extends BaseAction {
 	public String updateDepotInfo() throws Exception {
 		boolean flag = true;
 		try {
-			depotInfoMan.updateByPrimaryKeySelective(depotInfo);
+			DepotInfo existing = (depotInfo == null || depotInfo.getDepotId() == null) ? null
+					: depotInfoMan.selectByPrimaryKey(depotInfo.getDepotId());
+			if (isOwnDepot(existing))
+				depotInfoMan.updateByPrimaryKeySelective(depotInfo);
+			else
+				flag = false;
 		} catch (Exception e) {
 			flag = false;
 			logger.error("修改存货地点时出错", e);
@@ -175,6 +183,17 @@ public class DepotInfoAction extends BaseAction {
 		request.setAttribute("operateName", operateName);
 		request.setAttribute("operateNametype", operateNametype);
 		return selectDepotList();
+	}
+
+	/**
+	 * 判断存货地点是否属于当前登录用户所在组
+	 */
+	private boolean isOwnDepot(DepotInfo depot) {
+		if (depot == null)
+			return false;
+		PubUserVO user = MyUtils.getUserInfo();
+		Object owner = depot.getSuperiorUsername();
+		return owner != null && owner.equals(user.getSuperiorUsername());
 	}
 
 }
