@@ -540,16 +540,15 @@ public class ProductDepotManagerAction extends BaseAction implements
 		for (int i = 0; i < depotList.size(); i++) {
 			DepotInfo vo = depotList.get(i);
 			if (!vo.getLevel().equals("all")) {
+				if (buf.length() > 1) {
+					buf.append("},{");
+				}
 				buf.append("text:'" + vo.getDepotAddress() + "',");
 				buf.append("value:" + vo.getDepotId());
-				if (i < depotList.size() - 1) {
-					buf.append("},{");
-				} else {
-					buf.append("}");
-				}
 
 			}
 		}
+		buf.append("}");
 		request.setAttribute("DepotListJson", buf.toString());
 
 	}
@@ -685,16 +684,23 @@ public class ProductDepotManagerAction extends BaseAction implements
 				String fileTypes = UploadUtil.getExtention(this.myFileFileName);
 				String filenames = UploadUtil
 						.getFileNameLast(this.myFileFileName);
-				// Returning here still runs the finally block, which publishes the still-empty
-				// resultText with status success.
+				// Returning here still runs the finally block, which publishes the failure
+				// message.
 				if (!MyUtils.fileNameLegitimate(filenames)) {
+					resultText = "导入失败，文件名称不合法 ";
+					resultStatus = "fail";
 					return;
 				}
 
 				FileInputStream fis = new FileInputStream(this.myFile);
 				// The size is in thousands of bytes, so the check below accepts files under about
 				// 20 MB. For example, 5,000,000 bytes gives 5000, which is below 20480.
-				int fcount = fis.available();
+				int fcount;
+				try {
+					fcount = fis.available();
+				} finally {
+					fis.close();
+				}
 				fcount = fcount / 1000; // 文件大小
 				if (UploadUtil.checkFileformart(".xls,", fileTypes)) {
 
@@ -737,6 +743,9 @@ public class ProductDepotManagerAction extends BaseAction implements
 							resultStatus = "fail";
 						}
 
+					} else {
+						resultText = "导入失败，文件大小超出限制 ";
+						resultStatus = "fail";
 					}
 				} else {
 					resultText = "导入失败，文件格式错误 ";
