@@ -53,7 +53,7 @@ public class ProductDepotRecordAction extends BaseAction implements Serializable
 			request.setAttribute("providedealerName", providedealerName.trim());
 		}
 		if (productAddstockCode != null && !"".equals(productAddstockCode)) {
-			productCriteria.andProductAddstockCodeLike("%" + productAddstockCode + "%");
+			productCriteria.andProductAddstockCodeLike("%" + productAddstockCode.trim() + "%");
 			request.setAttribute("productAddstockCode", productAddstockCode.trim());
 		}
 		PubUserVO resultUser = pubUserMan.checkDefaultSuperUser(user);
@@ -127,6 +127,9 @@ public class ProductDepotRecordAction extends BaseAction implements Serializable
 			productstockRecord.setSuperiorUsername(user.getSuperiorUsername());
 			String productStr = request.getParameter("productStr");
 			boolean flag = productAddstockRecordMan.insert(productstockRecord, productStr);
+			if (flag) {
+				request.getSession().removeAttribute("buidproductAddstockCode");
+			}
 			request.setAttribute("operateName", flag ? "保存成功" : "保存失败");
 		}
 		return getProductDepotJoinAll();
