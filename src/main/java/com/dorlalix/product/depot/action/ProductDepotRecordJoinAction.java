@@ -663,6 +663,9 @@ public class ProductDepotRecordJoinAction extends BaseAction implements
 			if(list!=null && list.size()>0){
 				productAddstockRecord=list.get(0);
 			}
+			if(productAddstockRecord==null){
+				return null;
+			}
 			
 			/**
 			 * 公司信息
@@ -671,7 +674,7 @@ public class ProductDepotRecordJoinAction extends BaseAction implements
 			CompanyInfoExample.Criteria companyCriteria = companyExample.createCriteria();
 			companyCriteria.andSuperiorUsernameEqualTo(user.getSuperiorUsername());
 			List<CompanyInfo> companyList = this.companyInfoMan.selectByExample(companyExample);
-			CompanyInfo company=companyList.get(0);
+			CompanyInfo company=(companyList!=null && !companyList.isEmpty())?companyList.get(0):null;
 			if(company != null){
 				productAddstockRecord.setPrintHostCompanyName(company.getCompanyName());
 				productAddstockRecord.setPrintHostLinkman(company.getLinkman());
@@ -709,7 +712,7 @@ public class ProductDepotRecordJoinAction extends BaseAction implements
 			PrintTemplate suitedPrintTemplate = this.printTemplateMan.selectSuitedPrintTemplate("PrintProductAddRecord");
 			
 			Map<String, Object> modelPrintMap = new HashMap<String, Object>();
-			modelPrintMap.put("companyName", company.getCompanyName());
+			modelPrintMap.put("companyName", company != null ? company.getCompanyName() : null);
 			modelPrintMap.put("suitedPrintTemplate", suitedPrintTemplate);
 			modelPrintMap.put("productAddstockRecord", productAddstockRecord);
 			modelPrintMap.put("productAddStockDetails", productAddStockDetails);
