@@ -571,6 +571,9 @@ public class ProductDepotRecordOutAction extends BaseAction implements Serializa
     		if(null!=list&&list.size()>0){
     			productOutstockRecord = list.get(0);
     		}
+    		if(null==productOutstockRecord){
+    			return "printPreview";
+    		}
     		//设置本公司信息
     		CompanyInfoExample companyExample = new CompanyInfoExample();
     		CompanyInfoExample.Criteria companyCriteria = companyExample.createCriteria();
@@ -578,7 +581,7 @@ public class ProductDepotRecordOutAction extends BaseAction implements Serializa
     		List<CompanyInfo> companyList = companyInfoMan.selectByExample(companyExample);
 			// The first company row for the superior username supplies the "host" fields printed
 			// on the document.
-			CompanyInfo company = companyList.get(0);
+			CompanyInfo company = (null!=companyList&&!companyList.isEmpty())?companyList.get(0):null;
 			if(null!=company){
 				//本公司名称
 				productOutstockRecord.setPrintHostCompanyName(company.getCompanyName());
@@ -627,7 +630,7 @@ public class ProductDepotRecordOutAction extends BaseAction implements Serializa
     		//打印页面绑定资源内容
 			Map<String,Object> modelPrintMap = new HashMap();
 			//本地公司名称
-			modelPrintMap.put("companyName",companyList.get(0).getCompanyName());
+			modelPrintMap.put("companyName",null!=company?company.getCompanyName():null);
 			//打印模板
 			modelPrintMap.put("suitedPrintTemplate",suitedPrintTemplate);
 			//出库订单信息
