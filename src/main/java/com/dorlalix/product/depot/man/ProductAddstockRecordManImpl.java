@@ -850,10 +850,10 @@ public class ProductAddstockRecordManImpl extends BaseMan implements ProductAdds
 						}
 					}
 					// This line's number is subtracted from the achieved number of its stock order
-					// line.
+					// line, or added back to it for "complete".
 					if (productAddStockDetails.getStockOrderDetailsRecordId() != null) {
 						updateStockOrderDetailsAchieveNumber(productAddStockDetails.getStockOrderDetailsRecordId(),
-								productAddStockDetails.getProductNumber(), "delete");
+								productAddStockDetails.getProductNumber(), buidType.equals("complete") ? "add" : "delete");
 					}
 				}
 
