@@ -57,7 +57,7 @@ public class ProductOutstockDetailsRecordManImpl implements ProductOutstockDetai
     }
 
     public int updateByExampleSelective(ProductOutstockDetailsRecord record, ProductOutstockDetailsRecordExample example) {
-        return productOutstockDetailsRecordDAO.updateByExample(record, example);
+        return productOutstockDetailsRecordDAO.updateByExampleSelective(record, example);
     }
 
     public int updateByPrimaryKey(ProductOutstockDetailsRecord record) {
