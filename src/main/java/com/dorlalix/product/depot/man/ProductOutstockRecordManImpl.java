@@ -507,7 +507,7 @@ public class ProductOutstockRecordManImpl extends BaseMan implements ProductOuts
 						}
 					}
 					if (productOutStockDetails.getVenditionDetailsRecordId() != null) {
-						updateVenditionSendProductNumber(productOutStockDetails.getVenditionDetailsRecordId(), productOutStockDetails.getProductNumber(), "delete");
+						updateVenditionSendProductNumber(productOutStockDetails.getVenditionDetailsRecordId(), productOutStockDetails.getProductNumber(), buidType.equals("complete") ? "add" : "delete");
 					}
 				}
 				producrDepotOutRecors.setProductdepotoutstatus(buidType);
