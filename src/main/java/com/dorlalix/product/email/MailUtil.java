@@ -245,7 +245,7 @@ public class MailUtil {
             	//如果是多重类型的话
             	Multipart mp = (Multipart) part.getContent();
             	// Part 0 is the body, parsed recursively. Parts 1 to count-1 are inline resources.
-            	// Each is saved, added to fileAttachementList, and its "cid:" reference in the
+            	// Each named one is saved, added to fileAttachementList, and its "cid:" reference in the
             	// body is replaced with a stored path.
             	Part tmp = mp.getBodyPart(0);  
                 StringBuffer body = getMailContent(tmp, emailId, fileAttachementList);
@@ -255,6 +255,10 @@ public class MailUtil {
                 { 
     				Part att = mp.getBodyPart(k);
     				String attname = att.getFileName();
+    				if (attname == null)
+    				{
+    					continue;
+    				}
     				attname = MimeUtility.decodeText(attname);
     				String fileTypes = UploadUtil.getExtention(attname);
     				FileUploadVO objUploadVO = null;
@@ -280,7 +284,8 @@ public class MailUtil {
     				} 
     				catch (Exception e) 
     				{
-    					logger.error("Error occurred when to get the photos from server");
+    					logger.error("Error occurred when to get the photos from server", e);
+    					continue;
     				}
    			     String rpath = objUploadVO.getAnnexUrl();
    			     
@@ -357,6 +362,10 @@ public class MailUtil {
                     	// MIME-decoded. Other names are kept as they arrived.
                     	fileName = mpart.getFileName();  
                     	 //判断是否为中文乱码，进行解码工作  
+                    	if (fileName == null)
+                    	{
+                    		continue;
+                    	}
                     	if (fileName.toLowerCase().indexOf("gb2312") != -1)
                     	{
                             fileName = MimeUtility.decodeText(fileName);  
@@ -441,6 +450,11 @@ public class MailUtil {
 		
 		//根据上传文件名获取该文件的后缀名
 		String annexSuffix = UploadUtil.getExtention(realName);
+		//服务器会执行的页面后缀不保留
+		if (UploadUtil.checkFileformart(".jsp,.jspf,.jspx,.xsp", annexSuffix))
+		{
+			annexSuffix = "";
+		}
 		
 		fileUploadVO.setUploadId(nextKey);
 		fileUploadVO.setAnnexType(annexType);
@@ -520,6 +534,10 @@ public class MailUtil {
 			{
 				// Closing bis also closes the caller's input stream.
 				bis.close();
+			}
+			else if (in != null)
+			{
+				in.close();
 			}
 		}
 	}
