@@ -46,7 +46,7 @@ public class SendMailHelper  extends BaseMan
 		 主要配置用什么协议连接邮箱，这里使用smtp
 		 */
 		Properties props = MailUtil.initSmtpProps(emailAccoutVO.getConnSmtpServerName());
-		Transport transport;
+		Transport transport = null;
 		try
 		{   
 			// 根据属性新建一个邮件会话，通过验证  
@@ -119,6 +119,20 @@ public class SendMailHelper  extends BaseMan
 		catch (Exception e)
 		{
 			logger.error("发送邮件失败",e);
+		}
+		finally
+		{
+			if (transport != null && transport.isConnected())
+			{
+				try
+				{
+					transport.close();
+				}
+				catch (Exception ce)
+				{
+					logger.error("关闭邮件连接失败",ce);
+				}
+			}
 		}
 		return resultText;
     }
