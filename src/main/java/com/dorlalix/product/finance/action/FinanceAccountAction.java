@@ -124,6 +124,14 @@ public class FinanceAccountAction extends BaseAction{
 		//编辑初始化
 	public String updateinanceAccountInit() throws Exception{
 		financeAccountRecord=financeAccountRecordMan.selectByPrimaryKey(idList.get(0));
+		PubUserVO user=MyUtils.getUserInfo();
+		if(financeAccountRecord!=null && pubUserMan.checkDefaultSuperUser(user)==null
+				&& !user.getSuperiorUsername().equals(financeAccountRecord.getSuperiorUsername())){
+			financeAccountRecord=null;
+			request.setAttribute("operateName", "操作失败");
+			request.setAttribute("operateNametype", "fail");
+			return selectFinanceAccountList();
+		}
 		insertAccountInit();
 		return "accountUpdate" ;
 	}
