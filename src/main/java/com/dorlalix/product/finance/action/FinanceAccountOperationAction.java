@@ -419,19 +419,32 @@ public class FinanceAccountOperationAction extends BaseAction {
 	/**
 	 * 查看转账详情
 	 */
-	public String showTransferDetails(){
+	public String showTransferDetails() throws SQLException{
 		// 转账记录ID
 		String referenceId = request.getParameter("referenceId");
 		if(referenceId != null){
 			financeBankdisplaceRecord = financeBankdisplaceRecordMan.selectByPrimaryKey(Integer.parseInt(referenceId));
+			if(financeBankdisplaceRecord != null && !isOwnRecord(financeBankdisplaceRecord.getSuperiorUsername())){
+				financeBankdisplaceRecord = null;
+			}
 		}
 		return "transferDetails";
+	}
+	
+	// 记录是否属于当前用户的上级用户账号（默认超级用户可查看所有记录，与列表一致）
+	private boolean isOwnRecord(String superiorUsername) throws SQLException{
+		PubUserVO user = MyUtils.getUserInfo();
+		if(pubUserMan.checkDefaultSuperUser(user) != null){
+			return true;
+		}
+		String own = user.getSuperiorUsername();
+		return own != null && own.equals(superiorUsername);
 	}
 	
 	/**
 	 * 收款或支出款项详情
 	 */
-	public String showFinanceDetails(){
+	public String showFinanceDetails() throws SQLException{
 		String sign = request.getParameter("sign");
 		String id = request.getParameter("id");
 		
@@ -439,9 +452,15 @@ public class FinanceAccountOperationAction extends BaseAction {
 			if("payout".equals(sign)){
 				// 查询支出款项记录
 				financePayoutRecord = financePayoutRecordMan.selectByPrimaryKey(Integer.parseInt(id));
+				if(financePayoutRecord != null && !isOwnRecord(financePayoutRecord.getSuperiorUsername())){
+					financePayoutRecord = null;
+				}
 			}else if("gathering".equals(sign)){
 				// 查询收款款项记录
 				financeGatheringRecord = financeGatheringRecordMan.selectByPrimaryKey(Integer.parseInt(id));
+				if(financeGatheringRecord != null && !isOwnRecord(financeGatheringRecord.getSuperiorUsername())){
+					financeGatheringRecord = null;
+				}
 			}
 		}
 		return "financeDetails";
