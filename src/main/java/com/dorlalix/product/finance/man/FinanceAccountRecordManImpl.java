@@ -198,12 +198,14 @@ public class FinanceAccountRecordManImpl extends BaseMan implements FinanceAccou
         Map<String, String> defrayMap = new HashMap<String, String>();
         defrayMap.put("dictionaryId", "online_defray_finance_account");
         defrayMap.put("superiorUsername", user.getSuperiorUsername());
-        // The dictionary must return at least one item whose value parses as an integer. An empty
-        // list or a non-numeric value throws, which stops the whole delete.
+        // Each item value must parse as an integer. A non-numeric value throws, which stops the
+        // whole delete.
         List<DictionaryItemVO> defraylist = dictionaryMan.getDictionaryItemVOByDictoryId(defrayMap);
-        // Only the first item is compared. accountId is unboxed here, so a null id throws.
-        if (Integer.parseInt(defraylist.get(0).getItemValue()) == accountId) {
-            return true;
+        // Every item is compared. accountId is unboxed here, so a null id throws.
+        for (DictionaryItemVO defrayItem : defraylist) {
+            if (Integer.parseInt(defrayItem.getItemValue()) == accountId) {
+                return true;
+            }
         }
 
         // 在线支付付款账户相关联
