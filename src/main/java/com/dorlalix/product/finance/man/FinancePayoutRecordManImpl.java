@@ -154,6 +154,10 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 			PubUserVO user = MyUtils.getUserInfo();
 			FinanceAccountRecord far = null;
 			if(financePayoutRecord != null){
+				far = financeAccountRecordDAO.selectByPrimaryKey(financePayoutRecord.getPaymentAccountId());
+				if(far == null || !sameOwner(user.getSuperiorUsername(), far.getSuperiorUsername())){
+					return "fail";
+				}
 				int financePayoutRecordId = Toolkit.getInstance().getNextKey("FinancePayoutRecordIndex");
 				financePayoutRecord.setFinancePayoutRecordId(financePayoutRecordId);
 				financePayoutRecord.setFinancePayoutCode("PR"+new Date().getTime());
@@ -163,9 +167,12 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 				financePayoutRecord.setOperationPersonId(user.getId());
 				financePayoutRecordDAO.insert(financePayoutRecord);
 				
-				far = financeAccountRecordDAO.selectByPrimaryKey(financePayoutRecord.getPaymentAccountId());
 				far.setAccountTotlaMoney(far.getAccountTotlaMoney().subtract(financePayoutRecord.getPayoutMoney()));
 			}else if(financeGatheringRecord != null){
+				far = financeAccountRecordDAO.selectByPrimaryKey(financeGatheringRecord.getGatheringAccountId());
+				if(far == null || !sameOwner(user.getSuperiorUsername(), far.getSuperiorUsername())){
+					return "fail";
+				}
 				int financeGatheringRecordId = Toolkit.getInstance().getNextKey("FinanceGatheringRecordIndex");
 				financeGatheringRecord.setFinanceGatheringRecordId(financeGatheringRecordId);
 				financeGatheringRecord.setFinanceGatheringCode("GR"+new Date().getTime());
@@ -175,7 +182,6 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 				financeGatheringRecord.setOperationPersonId(user.getId());
 				financeGatheringRecordDAO.insert(financeGatheringRecord);
 				
-				far = financeAccountRecordDAO.selectByPrimaryKey(financeGatheringRecord.getGatheringAccountId());
 				far.setAccountTotlaMoney(far.getAccountTotlaMoney().add(financeGatheringRecord.getGatheringMoney()));
 			}
 			
@@ -204,6 +210,10 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 						|| "transfer_out".equals(operationType)){//由进货单、入库或转出生成的记录不允许修改。
 					return "fail";
 				}
+				FinanceAccountRecord targetAccountRecord = financeAccountRecordDAO.selectByPrimaryKey(financePayoutRecord.getPaymentAccountId());
+				if(targetAccountRecord == null || !sameOwner(user.getSuperiorUsername(), targetAccountRecord.getSuperiorUsername())){
+					return "fail";
+				}
 				FinanceAccountRecord oldAccountRecord = financeAccountRecordDAO.selectByPrimaryKey(oldPayoutRecord.getPaymentAccountId());
 				oldAccountRecord.setAccountTotlaMoney(oldAccountRecord.getAccountTotlaMoney().add(oldPayoutRecord.getPayoutMoney()));
 				financeAccountRecordDAO.updateByPrimaryKeySelective(oldAccountRecord);
@@ -212,6 +222,8 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 				newAccountRecord.setAccountTotlaMoney(newAccountRecord.getAccountTotlaMoney().subtract(financePayoutRecord.getPayoutMoney()));
 				financeAccountRecordDAO.updateByPrimaryKeySelective(newAccountRecord);
 				
+				financePayoutRecord.setSuperiorUsername(oldPayoutRecord.getSuperiorUsername());
+				financePayoutRecord.setOperationType(oldPayoutRecord.getOperationType());
 				financePayoutRecordDAO.updateByPrimaryKeySelective(financePayoutRecord);
 			}else if(financeGatheringRecord != null){
 				FinanceGatheringRecord oldGatheringRecord = financeGatheringRecordDAO.selectByPrimaryKey(financeGatheringRecord.getFinanceGatheringRecordId());
@@ -223,6 +235,10 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 						|| "transfer_in".equals(operationType)){//由销售单、出库或转入生成的记录不允许修改。
 					return "fail";
 				}
+				FinanceAccountRecord targetAccountRecord = financeAccountRecordDAO.selectByPrimaryKey(financeGatheringRecord.getGatheringAccountId());
+				if(targetAccountRecord == null || !sameOwner(user.getSuperiorUsername(), targetAccountRecord.getSuperiorUsername())){
+					return "fail";
+				}
 				FinanceAccountRecord oldAccountRecord = financeAccountRecordDAO.selectByPrimaryKey(oldGatheringRecord.getGatheringAccountId());
 				oldAccountRecord.setAccountTotlaMoney(oldAccountRecord.getAccountTotlaMoney().subtract(oldGatheringRecord.getGatheringMoney()));
 				financeAccountRecordDAO.updateByPrimaryKeySelective(oldAccountRecord);
@@ -231,6 +247,8 @@ public class FinancePayoutRecordManImpl extends BaseMan implements FinancePayout
 				newAccountRecord.setAccountTotlaMoney(newAccountRecord.getAccountTotlaMoney().add(financeGatheringRecord.getGatheringMoney()));
 				financeAccountRecordDAO.updateByPrimaryKeySelective(newAccountRecord);
 				
+				financeGatheringRecord.setSuperiorUsername(oldGatheringRecord.getSuperiorUsername());
+				financeGatheringRecord.setOperationType(oldGatheringRecord.getOperationType());
 				financeGatheringRecordDAO.updateByPrimaryKeySelective(financeGatheringRecord);
 			}
 			
