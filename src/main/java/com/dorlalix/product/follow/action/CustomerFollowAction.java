@@ -167,7 +167,7 @@ public class CustomerFollowAction extends BaseAction {
 
 			customerFollowVO.setCustomerId(Integer.parseInt(customerId));
 			customerFollowVO.setCustomerCode(customerVO.getCustomerCode());
-			customerFollowVO.setCustomerShort(customerVO.getCustomerShort());
+			customerFollowVO.setCustomerShort(customerVO.getCustomerFullName());
 
 			CustomerContactInfoExample contactExample = new CustomerContactInfoExample();
 			CustomerContactInfoExample.Criteria contactCriteria = contactExample.createCriteria();
