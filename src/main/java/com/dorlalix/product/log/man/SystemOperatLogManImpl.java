@@ -85,7 +85,7 @@ public class SystemOperatLogManImpl implements SystemOperatLogMan {
     }
 
     public int updateByExampleSelective( SystemOperatLog record, SystemOperatLogExample example ) {
-        return systemOperatLogDAO.updateByExample( record, example );
+        return systemOperatLogDAO.updateByExampleSelective( record, example );
     }
 
     public int updateByPrimaryKey( com.dorlalix.product.log.model.SystemOperatLog record ) {
