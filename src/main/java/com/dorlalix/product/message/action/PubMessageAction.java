@@ -177,10 +177,15 @@ public class PubMessageAction extends BaseAction {
 			List<Integer>messageIds = new ArrayList<Integer>();
 			for(String id: idList){
 				if(MyUtils.isNumber(id)){
-					messageIds.add(Integer.parseInt(id));
+					PubMessageVO sentMsg = pubMessageMan.selectByPrimaryKey(Integer.parseInt(id));
+					if(sentMsg != null && String.valueOf(sentMsg.getMessageFromId()).equals(String.valueOf(super.getCurUserId()))){
+						messageIds.add(Integer.parseInt(id));
+					}
 				}
 			}
-			this.pubMessageMan.deleteByMessageIds(messageIds);
+			if(!messageIds.isEmpty()){
+				this.pubMessageMan.deleteByMessageIds(messageIds);
+			}
 		}
 		return this.getSendMessageList();
 	}
@@ -194,8 +199,10 @@ public class PubMessageAction extends BaseAction {
 		pubMessageVO.setMessageId(pubMessageId);
 		if(MyUtils.isNumber(messageId)){
 			PubMessageVO receiveMsg = pubMessageMan.selectByPrimaryKey(Integer.parseInt(messageId));
-			pubMessageVO.setMessageTo(receiveMsg.getMessageFrom());
-			pubMessageVO.setMessageToIds(receiveMsg.getMessageFromId()+"");
+			if(receiveMsg != null){
+				pubMessageVO.setMessageTo(receiveMsg.getMessageFrom());
+				pubMessageVO.setMessageToIds(receiveMsg.getMessageFromId()+"");
+			}
 		}
 		return "AddPubMessage";
 	}
