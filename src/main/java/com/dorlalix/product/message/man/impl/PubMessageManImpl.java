@@ -333,7 +333,9 @@ public class PubMessageManImpl extends BaseMan implements IPubMessageMan {
 	public PubMessageVO selectByPrimaryKey(Integer messageId) {
 		try {
 			PubMessageVO message=pubMessageDAO.selectByPrimaryKey(messageId);
-			getAnnexCount(message);
+			if(message!=null){
+				getAnnexCount(message);
+			}
 			return message;
 		}catch(Exception e) {
 			logger.error("主键查询消息时出错:" + e.getMessage(), e);
