@@ -643,7 +643,13 @@ public class ProductionAction extends BaseAction implements Serializable {
 						resultText = "货品资料，导入失败！请下载模板导入";
 						resultStatus = "fail";
 					}
+				} else {
+					resultText = "导入失败，文件大小超出限制 ";
+					resultStatus = "fail";
 				}
+			} else {
+				resultText = "导入失败，文件名称不合法 ";
+				resultStatus = "fail";
 			}
 			
 		} catch (DataIntegrityViolationException ex) {
@@ -733,6 +739,14 @@ public class ProductionAction extends BaseAction implements Serializable {
 			analyseReportMan.exportModelExcel(response, exportModel);
 		} catch (Exception e) {
 			logger.error("导出货品资料错误********", e);
+			if (response != null && !response.isCommitted()) {
+				try {
+					response.reset();
+					response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				} catch (IOException ioe) {
+					logger.error("导出货品资料错误********", ioe);
+				}
+			}
 		}
 
 	}
