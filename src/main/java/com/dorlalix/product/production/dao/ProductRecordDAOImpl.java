@@ -183,6 +183,7 @@ public class ProductRecordDAOImpl extends SqlMapClientDaoSupport implements Prod
         return sb.toString();
     }
     public String insertInProductBatch(final List<ProductRecord> productlist) throws Exception{
+		synchronized (ProductRecordDAOImpl.class) {
 		try{
 		try{
 			// The catalog list and the root catalog are read once, before batching, and shared by
@@ -330,11 +331,9 @@ public class ProductRecordDAOImpl extends SqlMapClientDaoSupport implements Prod
 							productDepotRecord.setStockAlertnessNumber(product.getStockAlertnessNumber());
 							productDepotRecord.setStockLastChanggeTime(new Timestamp(System.currentTimeMillis()));
 							productDepotRecord.setSuperiorUsername(user.getSuperiorUsername());
-							// intValue drops the fraction before comparing. Stock 4.9 against
-							// alert 5 compares 4 < 5 and is "missing"; stock 4.9 against alert 4.5
-							// compares 4 < 4 and is "uptosnuff". An alert of 0 or less is always
-							// "uptosnuff".
-							if(product.getStockAlertnessNumber().intValue() > 0 && product.getStockNumber().intValue() < product.getStockAlertnessNumber().intValue() ){
+							// The full decimal values are compared: stock 4.4 against alert 4.5 is
+							// "missing". An alert of 0 or less is always "uptosnuff".
+							if(product.getStockAlertnessNumber().compareTo(BigDecimal.ZERO) > 0 && product.getStockNumber().compareTo(product.getStockAlertnessNumber()) < 0 ){
 								productDepotRecord.setStockStatus("missing");//库存欠缺
 							}else{
 								productDepotRecord.setStockStatus("uptosnuff");//库存充足
@@ -375,6 +374,7 @@ public class ProductRecordDAOImpl extends SqlMapClientDaoSupport implements Prod
 		// Returns "success", a duplicate or missing-depot message, or the message set by a catch
 		// block.
 		return resultText;
+		}
 	}
     public List<ProductRecord> selectByExportProductInfo(Map example) {
         List list = getSqlMapClientTemplate().queryForList("product_record.abatorgenerated_selectByExampleByExp", example);
