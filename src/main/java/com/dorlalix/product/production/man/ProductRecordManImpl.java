@@ -254,10 +254,9 @@ public class ProductRecordManImpl extends BaseMan implements ProductRecordMan {
 				productDepotRecord.setStockAlertnessNumber(stockAlertnessNumberIn);
 				productDepotRecord.setStockLastChanggeTime(new Timestamp(System.currentTimeMillis()));
 				productDepotRecord.setSuperiorUsername(user.getSuperiorUsername());
-				// intValue drops the fractional part before comparing. For example, stock 2.9
-				// against alert 3 compares 2 < 3 and gives "missing", but stock 3.5 against alert
-				// 3.9 compares 3 < 3 and gives "uptosnuff".
-				if (stockNumberIn.intValue() < stockAlertnessNumberIn.intValue()) {
+				// The full decimal values are compared. For example, stock 2.9 against alert 3
+				// gives "missing", and stock 3.5 against alert 3.9 gives "missing" as well.
+				if (stockNumberIn.compareTo(stockAlertnessNumberIn) < 0) {
 					productDepotRecord.setStockStatus("missing");
 				} else {
 					productDepotRecord.setStockStatus("uptosnuff");
