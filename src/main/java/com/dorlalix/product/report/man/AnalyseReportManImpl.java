@@ -111,11 +111,10 @@ public class AnalyseReportManImpl extends BaseMan implements AnalyseReportMan {
 			// 收款状态
 			String paymentStatusText = "未标识";
 			String paymentStatus = venditionRecord.getPaymentStatus();
-			// Unlike orderStatus, paymentStatus is not checked for null before equals is called on
-			// it.
-			if (paymentStatus.equals("entirety")) {
+			// A null paymentStatus matches none of the values below and keeps 未标识.
+			if ("entirety".equals(paymentStatus)) {
 				paymentStatusText = "完成收款";
-			} else if(paymentStatus.equals("wait")) {
+			} else if("wait".equals(paymentStatus)) {
 				// An order worth zero or less has nothing to collect, so wait counts as fully
 				// collected. For example, totalMoney -5.00 shows 完成收款.
 				if (venditionRecord.getTotalMoney().floatValue() <= 0) {
@@ -123,7 +122,7 @@ public class AnalyseReportManImpl extends BaseMan implements AnalyseReportMan {
 				} else {
 					paymentStatusText = "尚未收款";
 				}
-			} else if(paymentStatus.equals("part")) {
+			} else if("part".equals(paymentStatus)) {
 				paymentStatusText = "部分收款";
 			}
 			venditionRecord.setPaymentStatusText(paymentStatusText);
