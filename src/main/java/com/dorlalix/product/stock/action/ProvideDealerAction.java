@@ -71,10 +71,18 @@ public class ProvideDealerAction extends BaseAction implements Serializable {
 	 * 
 	 * @return
 	 */
-	public String showProvideDealerDetails(){
+	public String showProvideDealerDetails() throws Exception{
 		String providedealerId=request.getParameter("providedealerId");
  		if (providedealerId != null) { 
-    			provideDealer=provideDealerMan.selectByPrimaryKey(Integer.parseInt(providedealerId));
+			PubUserVO user = MyUtils.getUserInfo();
+			ProvideDealerExample detailExample = new ProvideDealerExample();
+			ProvideDealerExample.Criteria detailCriteria = detailExample.createCriteria();
+			if (pubUserMan.checkDefaultSuperUser(user) == null) {
+				detailCriteria.andSuperiorUsernameEqualTo(user.getSuperiorUsername());
+			}
+			detailCriteria.andProvidedealerIdEqualTo(Integer.parseInt(providedealerId));
+			List<ProvideDealer> detailList = provideDealerMan.selectByExample(detailExample);
+			provideDealer = (detailList != null && detailList.size() > 0) ? detailList.get(0) : null;
 		}
 		return "provideDealerDetails";
 	}
@@ -205,9 +213,9 @@ public class ProvideDealerAction extends BaseAction implements Serializable {
 	 			 
 	 			request.setAttribute("ProvideDealerInfo", provideDealer);
 				request.setAttribute("providedealerLinkman",
-						providedealerLinkman.trim());
+						providedealerLinkman == null ? null : providedealerLinkman.trim());
 				request.setAttribute("providedealerCode",
-						providedealerCode.trim());
+						providedealerCode == null ? null : providedealerCode.trim());
 
 				Map<String, Object> linkJobhasp = new HashMap<String, Object>();
 				linkJobhasp.put("dictionaryId", "linkJob");
@@ -367,6 +375,7 @@ public class ProvideDealerAction extends BaseAction implements Serializable {
 				List<ProvideDealer> list = null;
 				FileInputStream fis = new FileInputStream(this.myFile);
 				int fcount = fis.available()/1000;
+				fis.close();
 				
 				if (!UploadUtil.checkFileformart(".xls,", fileTypes)) {	
 					resultText="导入失败，文件格式错误，请下载模板文件导入 ";
@@ -405,7 +414,13 @@ public class ProvideDealerAction extends BaseAction implements Serializable {
 						resultStatus="fail";
 					}
 
+				} else {
+					resultText="导入失败，文件大小超出限制";
+					resultStatus="fail";
 				}
+			} else {
+				resultText="导入失败，文件名不合法";
+				resultStatus="fail";
 			}
 		} catch (DataIntegrityViolationException ex) {
 			logger.error("供应商资料导入失败，编号存在重复数据", ex);
