@@ -248,18 +248,19 @@ public class StockOrderAction extends BaseAction {
 		// 仓库渲染树
 		StringBuffer buf = new StringBuffer();
 		buf.append("{");
+		boolean firstDepot = true;
 		for(int i=0; i<depotList.size(); i++){
 			DepotInfo vo = depotList.get(i);
 			if(!vo.getLevel().equals("all")){
+				if(!firstDepot){
+					buf.append("},{");
+				}
+				firstDepot = false;
 				buf.append("text:'"+vo.getDepotAddress()+"',");
 				buf.append("value:"+vo.getDepotId());
-				if(i<depotList.size()-1){
-					buf.append("},{");
-				}else{
-					buf.append("}");
-				}
 			}
 		}
+		buf.append("}");
 		request.setAttribute("DepotListJson", buf.toString());
 		request.setAttribute("defaultDate", new Date());
 		return "stockOrderInsert";
@@ -440,7 +441,7 @@ public class StockOrderAction extends BaseAction {
 		CompanyInfoExample.Criteria companyCriteria = companyExample.createCriteria();
 		companyCriteria.andSuperiorUsernameEqualTo(objUserVO.getSuperiorUsername());
 		List<CompanyInfo> companyList = companyInfoMan.selectByExample(companyExample);
-		CompanyInfo company = companyList.get(0);
+		CompanyInfo company = companyList.isEmpty() ? null : companyList.get(0);
 		
 		/* CompanyInfo相关信息 */
 		if(company!=null){
@@ -482,7 +483,7 @@ public class StockOrderAction extends BaseAction {
 		//查询相关模板
 		PrintTemplate suitedPrintTemplate=printTemplateMan.selectSuitedPrintTemplate("printStockOrderDetail");
 		Map<String, Object> modelPrintMap=new HashMap<String, Object>();
-		modelPrintMap.put("companyName", company.getCompanyName());
+		modelPrintMap.put("companyName", company!=null ? company.getCompanyName() : null);
 		modelPrintMap.put("suitedPrintTemplate", suitedPrintTemplate); 
 		modelPrintMap.put("stockOrderRecord", stockOrderRecord);
 		modelPrintMap.put("stockOrderDetailsList", stockOrderDetailsList);
