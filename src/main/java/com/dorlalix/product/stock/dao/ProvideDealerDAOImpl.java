@@ -102,21 +102,15 @@ public class ProvideDealerDAOImpl extends SqlMapClientDaoSupport implements Prov
         }
     }
     /**
-     * Being static, it is shared by every call; it holds the message that insertProvidedealBatch
-     * returns.
-     */
-    private static String resultText = "";
-
-    /**
      * Inserts all records through one executor in JDBC batches. Each record gets a new id, a new
      * code and the current user's superior username, replacing any values it carried. No exception
      * leaves this method; every outcome ends as the returned message.
      */
     public String insertProvidedealBatch(final List<ProvideDealer> recordList) {
 
+        final String[] result = {"success"};
         try {
             try {
-                resultText = "success";
 
                 getSqlMapClientTemplate().execute(new SqlMapClientCallback() {
                     public Object doInSqlMapClient(SqlMapExecutor executor) throws SQLException {
@@ -138,7 +132,7 @@ public class ProvideDealerDAOImpl extends SqlMapClientDaoSupport implements Prov
                             // undone here.
                             providedealerCode = Toolkit.getInstance().generateCode("providedealerCode", user.getSuperiorUsername());
                             if (providedealerCode == null || "".equals(providedealerCode)) {
-                                resultText = "供应商编号生成失败！";
+                                result[0] = "供应商编号生成失败！";
                                 return "";
                             }
 
@@ -159,23 +153,23 @@ public class ProvideDealerDAOImpl extends SqlMapClientDaoSupport implements Prov
                         // Sends whatever is left after the last full 500. With an empty list
                         // nothing is inserted and the result is "success".
                         executor.executeBatch();
-                        resultText = "success";
+                        result[0] = "success";
                         return null;
                     }
                 });
             } catch (DataIntegrityViolationException dve) {
                 logger.error(" 批量插入供应商资料错误编号重复", dve);
-                resultText = "存在重复供应商编号，请检测数据完整性！ ";
+                result[0] = "存在重复供应商编号，请检测数据完整性！ ";
                 throw dve;
             } catch (Exception e) {
                 logger.error(" 批量插入供应商资料错误", e);
-                resultText = "批量更新供应商资料发生错误,请检测数据完整性！";
+                result[0] = "批量更新供应商资料发生错误,请检测数据完整性！";
                 throw e;
             }
         } catch (Throwable t) {
-            // the error message is reported through resultText
+            // the error message is reported through result
         }
-        return resultText;
+        return result[0];
     }
 
     public List<ProvideDealer> selectByExportProviderrecord(ProvideDealerExample example) {
