@@ -146,7 +146,9 @@ public class ProvideDealerManImpl extends BaseMan  implements ProvideDealerMan{
 			ProvideDealerExample.Criteria updateCriteria = updateExample.createCriteria();
 			updateCriteria.andProvidedealerIdIn(Collections.singletonList(ProvidedealerIndex));
 			updateCriteria.andSuperiorUsernameEqualTo(superiorUsername);
-			provideDealerDAO.updateByExampleSelective(provideDealer, updateExample);
+			if (provideDealerDAO.updateByExampleSelective(provideDealer, updateExample) == 0) {
+				return count;
+			}
 			
 			ProvideDealerContactInfoExample pdciExample = new ProvideDealerContactInfoExample();
 			ProvideDealerContactInfoExample.Criteria pdciCriteria = pdciExample.createCriteria();
@@ -173,8 +175,8 @@ public class ProvideDealerManImpl extends BaseMan  implements ProvideDealerMan{
 			logger.error("修改供应商资料时出错",e);
 			throw e;
 		}
-		// Returns 1 whenever it returns, even when no supplier matched, since the update count is
-		// not checked. Failures surface as exceptions.
+		// Returns 1 whenever it returns, even when no supplier matched. Failures surface as
+		// exceptions.
 		return count;
 	}
 	
