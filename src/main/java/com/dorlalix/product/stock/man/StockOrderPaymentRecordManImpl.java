@@ -236,7 +236,7 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 				}
 			}else{
 				// 检验编号是否在数据库中已经存在
-				boolean flag = this.checkStockPaymentCode(code, user.getSuperiorUsername());
+				boolean flag = this.checkStockPaymentCode(code.trim(), user.getSuperiorUsername());
 				if(flag){
 					result = "codeExists";
 					return result;
@@ -572,7 +572,7 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 				}
 			}else{
 				// 检验编号是否在数据库中已经存在
-				boolean flag = this.checkStockPaymentCode(code, user.getSuperiorUsername());
+				boolean flag = this.checkStockPaymentCode(code.trim(), user.getSuperiorUsername());
 				if(flag){
 					result = "codeExists";
 					return result;
@@ -752,6 +752,9 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 			// 第二步
 			// 删除“采购付款明细记录”表的内容
 			stockOrderPaymentDetailsRecordDAO.deleteByExample(sopdrExample);
+			if("not-complete".equals(stockOrderPaymentRecord.getPayoutStatus())){
+				return result;
+			}
 			
 			/*
 			 * 在财务方面做以下的变动
@@ -999,7 +1002,7 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 				}
 			}else{
 				// 检验编号是否在数据库中已经存在
-				boolean flag = this.checkStockPaymentCode(code, user.getSuperiorUsername());
+				boolean flag = this.checkStockPaymentCode(code.trim(), user.getSuperiorUsername());
 				if(flag){
 					result = "codeExists";
 					return result;
@@ -1028,7 +1031,7 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 				stockOrderPaymentDetailsRecordDAO.insert(product);
 				// 更改这条入库记录下的付款状态
 				ProductAddstockRecord productAddstockRecord = productAddstockRecordDAO.selectByPrimaryKey(product.getStockOrderId());
-				BigDecimal nowAlreadyPaymentMoney = productAddstockRecord.getAlreadyPaymentMoney().add(product.getFactMoney());
+				BigDecimal nowAlreadyPaymentMoney = (productAddstockRecord.getAlreadyPaymentMoney() == null ? BigDecimal.ZERO : productAddstockRecord.getAlreadyPaymentMoney()).add(product.getFactMoney());
 				productAddstockRecord.setAlreadyPaymentMoney(nowAlreadyPaymentMoney);
 				if(nowAlreadyPaymentMoney.subtract(productAddstockRecord.getTotalMoney()).doubleValue() < 0){
 					productAddstockRecord.setPaymentStatus("part"); // 部分支付状态
