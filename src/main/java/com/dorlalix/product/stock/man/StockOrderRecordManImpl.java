@@ -406,7 +406,7 @@ public class StockOrderRecordManImpl extends BaseMan implements StockOrderRecord
 		try 
 		{
 			StockOrderRecord oldsor = stockOrderRecordDAO.selectByPrimaryKey(stockOrderRecord.getStockOrderRecordId());
-			if(!oldsor.getStockOrderStatus().equals("new"))
+			if(oldsor==null||!oldsor.getStockOrderStatus().equals("new"))
 			{
 				return "operatelimit";
 			}
