@@ -205,8 +205,11 @@ public class PrintTemplateManImpl extends BaseMan implements PrintTemplateMan {
 	public Integer saveNewPrintTemplate(String printTemplateStr, Integer ptid) throws Exception{
 		// The save runs even when the delete refuses and returns -1. In that case the old template
 		// stays next to the new one. A replaced company default stays the default.
-		String level = printTemplateDAO.selectByPrimaryKey(ptid).getLevel();
-		this.deleteUserTemplate(ptid);
+		PrintTemplate oldTemplate = printTemplateDAO.selectByPrimaryKey(ptid);
+		String level = oldTemplate == null ? null : oldTemplate.getLevel();
+		if (oldTemplate != null) {
+			this.deleteUserTemplate(ptid);
+		}
 		Integer printTemplateId = this.saveAsPrintTemplate(printTemplateStr);
 		if ("user-default".equals(level)) {
 			this.updateUserTemplateLevel(printTemplateId);
@@ -217,8 +220,8 @@ public class PrintTemplateManImpl extends BaseMan implements PrintTemplateMan {
 	/**
 	 * Makes ptid the current user's default among its siblings. Siblings are templates with the
 	 * same parent owned by the current superior username. The chosen one becomes "user-default"
-	 * and the rest "normal". Blank-level, system-default and ownerless templates get "fail" and
-	 * nothing changes.
+	 * and the rest "normal". Blank-level, system-default, ownerless templates and those owned by
+	 * another superior username get "fail" and nothing changes.
 	 */
 	public String updateUserTemplateLevel(Integer ptid) throws Exception{
 		String str = "success";
@@ -227,7 +230,8 @@ public class PrintTemplateManImpl extends BaseMan implements PrintTemplateMan {
 			String level = dbpt.getLevel();
 			String superiorUsername = dbpt.getSuperiorUsername();
 			if(level == null || level.trim().equals("") || level.trim().equals("system-default")
-					|| superiorUsername == null || superiorUsername.trim().equals(""))
+					|| superiorUsername == null || superiorUsername.trim().equals("")
+					|| !superiorUsername.equals(MyUtils.getUserInfo().getSuperiorUsername()))
 				return "fail";
 			PrintTemplate printTemplate = printTemplateDAO.selectByPrimaryKey(ptid);
 			PrintTemplateExample ptExample = new PrintTemplateExample();
