@@ -282,20 +282,25 @@ public class VenditionAction extends BaseAction {
 		for(int i=0;i<depotList.size();i++){
 			DepotInfo vo = depotList.get(i);
 			if(!vo.getLevel().equals("all")){
+				if(buf.length()>1){
+					buf.append("},{");
+				}
 				buf.append("text:'"+vo.getDepotAddress()+"',");
 				buf.append("value:"+vo.getDepotId());
-				if(i<(depotList.size()-1)){
-					buf.append("},{");
-				}else{
-					buf.append("}");
-				}
 			}
+		}
+		if(buf.length()>1){
+			buf.append("}");
+		}else{
+			buf.setLength(0);
 		}
 		request.setAttribute("DepotListJson", buf.toString());
 		request.setAttribute("defaultDate", new Date()); // 缺省的销售单日期为当前日期
 		
-		if(venditionRecord==null)venditionRecord = new VenditionRecord();
-		venditionRecord.setVenditionUserid(user.getId());
+		if(venditionRecord==null){
+			venditionRecord = new VenditionRecord();
+			venditionRecord.setVenditionUserid(user.getId());
+		}
 		
 		return "venditionInsert";
 	}
@@ -600,7 +605,7 @@ public class VenditionAction extends BaseAction {
 		CompanyInfoExample.Criteria companyCriteria = companyExample.createCriteria();
 		companyCriteria.andSuperiorUsernameEqualTo(objUserVO.getSuperiorUsername());
 		List<CompanyInfo> companyList = companyInfoMan.selectByExample(companyExample); // 当前租户公司信息
-		CompanyInfo company = companyList.get(0);
+		CompanyInfo company = companyList.isEmpty() ? null : companyList.get(0);
 		
 		if(company!=null){
 			venditionRecord.setPrintHostCompanyName(company.getCompanyName()); // 租户公司名称
@@ -639,7 +644,7 @@ public class VenditionAction extends BaseAction {
 		
 		PrintTemplate suitedPrintTemplate = printTemplateMan.selectSuitedPrintTemplate("printOrderOutstockDetails");
 		Map<String,Object> modelPrintMap = new HashMap<String,Object>();
-		modelPrintMap.put("companyName", company.getCompanyName());
+		modelPrintMap.put("companyName", company != null ? company.getCompanyName() : null);
 		modelPrintMap.put("suitedPrintTemplate", suitedPrintTemplate);
 		modelPrintMap.put("venditionRecord", venditionRecord);
 		modelPrintMap.put("venditionDetailsRecordList", venditionDetailsRecordList);
