@@ -828,6 +828,10 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 
 			venditionGatheringDetailsRecordDAO.deleteByExample(vgdrExample);
 
+			if ("not-complete".equals(vgr.getGatheringStatus())) {
+				return str;
+			}
+
 			FinanceGatheringRecordExample fgrExample = new FinanceGatheringRecordExample();
 			FinanceGatheringRecordExample.Criteria fgrCriteria = fgrExample
 					.createCriteria();
@@ -1124,6 +1128,8 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 						return "customer-unsame";
 					}
 				}
+			} else {
+				return "gathering-noneed";
 			}
 			venditionGatheringRecord.setCustomerId(porList.get(0).getCustomerId());
 			venditionGatheringRecord.setCustomerFullName(porList.get(0).getCustomerFullName());
@@ -1211,7 +1217,7 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 
 			JSONArray ja = (JSONArray) jo.get("products");
 			
-			Map<String, Float> codeMap = new HashMap<String, Float>();
+			Map<String, BigDecimal> codeMap = new HashMap<String, BigDecimal>();
 			
 			for (Object temp : ja) {
 				VenditionGatheringDetailsRecord product = (VenditionGatheringDetailsRecord) JSONObject
@@ -1230,7 +1236,11 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 
 				ProductOutstockRecord productOutstockRecord = productOutstockRecordDao.selectByPrimaryKey(product.getProductOutstockId());
 
-				BigDecimal nowGatheredMoney = productOutstockRecord.getGatheredMoney().add(product.getFactMoney());
+				BigDecimal oldGatheredMoney = productOutstockRecord.getGatheredMoney();
+				if (oldGatheredMoney == null) {
+					oldGatheredMoney = BigDecimal.ZERO;
+				}
+				BigDecimal nowGatheredMoney = oldGatheredMoney.add(product.getFactMoney());
 				productOutstockRecord.setGatheredMoney(nowGatheredMoney);
 
 				if (nowGatheredMoney.subtract(
@@ -1249,11 +1259,11 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 				vCode = vCode.trim();
 				if(!(vCode.equals(""))) {
 					if(codeMap.containsKey(vCode)) {
-						float lastMoney = codeMap.get(vCode).floatValue();
+						BigDecimal lastMoney = codeMap.get(vCode);
 						codeMap.remove(vCode);
-						codeMap.put(vCode, lastMoney + product.getCounteractMoney().floatValue());
+						codeMap.put(vCode, lastMoney.add(product.getCounteractMoney()));
 					} else {
-						codeMap.put(vCode, product.getCounteractMoney().floatValue());
+						codeMap.put(vCode, product.getCounteractMoney());
 					}
 				}
 			}
@@ -1312,7 +1322,7 @@ public class VenditionGatheringRecordManImpl extends BaseMan implements
 			Iterator<String> iterator = codeMap.keySet().iterator();
 			while(iterator.hasNext()) {
 				String keyCode = iterator.next();
-				BigDecimal valueMoney = new BigDecimal(codeMap.get(keyCode).floatValue());
+				BigDecimal valueMoney = codeMap.get(keyCode);
 				VenditionRecordExample vrExample = new VenditionRecordExample();
 				VenditionRecordExample.Criteria vrCriteria = vrExample.createCriteria();
 				vrCriteria.andSuperiorUsernameEqualTo(user.getSuperiorUsername());
