@@ -666,6 +666,7 @@ public class VenditionRecordManImpl extends BaseMan implements VenditionRecordMa
                       nvl.setVenditionRecordId(venditionRecord.getVenditionRecordId());
                       nvl.setOrderCode(venditionRecord.getOrderCode()); // 订单号由后台人为
                       nvl.setSendProductNumber(new BigDecimal(0));
+                      nvl.setSubmitStockNumber(new BigDecimal(0));
                       if(nvl.getProductCode() == null || 
                               nvl.getProductCode().trim().equals("")){
                           nvl.setProductCode("Q_A_Z_M_L_P"+venditionDetailsRecordId);
