@@ -44,6 +44,7 @@ public class CodeFilter extends HttpServlet implements Filter {
 			// The check ignores case, and a missing j_code parameter is handled the same as a
 			// wrong one.
 			if (code != null && code.equalsIgnoreCase(sessionCode)) {
+				request.getSession().removeAttribute(SystemConstant.ADDCODE_SESSION_NAME);
 				filterChain.doFilter(request, response);
 			} else {
 					response.sendRedirect(request.getContextPath() + "/login.jsp" + strErrorInfo);
