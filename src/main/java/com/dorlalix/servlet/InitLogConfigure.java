@@ -33,7 +33,13 @@ public class InitLogConfigure extends HttpServlet {
 			InputStream in = getServletContext().getResourceAsStream(
 					"/WEB-INF/classes/config/log4j.properties");
 			Properties p = new Properties();
-			p.load(in);
+			try {
+				p.load(in);
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+			}
 			PropertyConfigurator.configure(p);
 			// The logger is obtained only after the configuration above is applied.
 			logger = Logger.getLogger(InitLogConfigure.class);
@@ -79,7 +85,7 @@ public class InitLogConfigure extends HttpServlet {
 
 			logger.error("  系统日志记录功能："+opensysLog);
 		} catch (Exception e) {
-			logger.error("初始化系统常用配置项 失败!!!!!!!", e);
+			Logger.getLogger(InitLogConfigure.class).error("初始化系统常用配置项 失败!!!!!!!", e);
 		}finally{
 			// 系统版本（商贸 营销 网购），登录时读取
 			try {
