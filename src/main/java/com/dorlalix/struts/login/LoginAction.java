@@ -300,7 +300,7 @@ public class LoginAction extends ActionSupport {
 					PubUserVO superUser = pubUserMan
 							.getPubUserVOByAccout(objUserVO
 									.getSuperiorUsername());
-					if (2 == superUser.getStatus()) {
+					if (superUser == null || 2 == superUser.getStatus()) {
 						loginmark = true;
 					}
 				}
@@ -331,6 +331,10 @@ public class LoginAction extends ActionSupport {
 				request.setAttribute("macaddress_bind_faild", "yes");
 				return "relogin";
 			}
+
+			// 登录成功后使用新的会话
+			session.invalidate();
+			session = request.getSession(true);
 
 			// 加载用户权限
 			this.getUserPurview(objUserVO, "商贸系统用户登录");
