@@ -2,6 +2,7 @@ package com.dorlalix.util;
 
 import com.dorlalix.common.model.LabelValueBean;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +24,9 @@ public class BaseProjectConfigUtil {
     private final static String XML_INFO_PATH = "/ProjectConfig/info";
 
     public static Map getBaseProperty() {
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = BaseProjectConfigUtil.class
+            inputStream = BaseProjectConfigUtil.class
                     .getResourceAsStream(PROJECT_CONFIG_XML_PATH);
             SAXReader saxReader = new SAXReader();
             Document document = saxReader.read(inputStream);
@@ -34,6 +36,14 @@ public class BaseProjectConfigUtil {
         } catch (DocumentException e) {
             System.out.println("读取项目配置信息出错:" + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // A parse error gives callers an empty map rather than an exception, so every later lookup
         // returns null.
