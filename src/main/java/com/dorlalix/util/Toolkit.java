@@ -36,7 +36,7 @@ public final class Toolkit {
      * Created on the first getInstance call. If construction fails it stays null, and getInstance
      * then returns null.
      */
-    private static Toolkit instance;
+    private static volatile Toolkit instance;
 
     protected Map<String,List> configInfoCache;
     
@@ -68,7 +68,7 @@ public final class Toolkit {
     }
 
     /** 初始化Toolkit类,如果出现初始化错误,只输出错误信息,不抛应用异常. */
-    public static void initToolkit() {
+    public static synchronized void initToolkit() {
         if (instance == null) {
             try {
                 instance = new Toolkit();
