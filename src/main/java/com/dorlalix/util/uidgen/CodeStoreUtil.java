@@ -181,8 +181,8 @@ public class CodeStoreUtil {
 			closeResource(conn);
 			
 			try {
-				rst.close();
-        		cstmt.close();
+				if (rst != null) { rst.close(); }
+        		if (cstmt != null) { cstmt.close(); }
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -225,8 +225,8 @@ public class CodeStoreUtil {
 			closeResource(conn);
 			
 			try {
-				rst.close();
-        		cstmt.close();
+				if (rst != null) { rst.close(); }
+        		if (cstmt != null) { cstmt.close(); }
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -260,8 +260,8 @@ public class CodeStoreUtil {
 			closeResource(conn);
 
 			try {
-				rst.close();
-				cstmt.close();
+				if (rst != null) { rst.close(); }
+				if (cstmt != null) { cstmt.close(); }
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -294,7 +294,7 @@ public class CodeStoreUtil {
 			closeResource(conn);
 			
 			try {
-        		cstmt.close();
+        		if (cstmt != null) { cstmt.close(); }
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
