@@ -118,6 +118,9 @@ public final class KeyInfo extends BaseVO {
 	public int getNextKey(String key) {
 		if (getNextKeyValue() >= getNextKeyTop()) {
 			retrieve(key);
+			if (getNextKeyValue() >= getNextKeyTop()) {
+				throw new IllegalStateException("无法从数据库取得键值: " + key);
+			}
 		}
 		return getNextKeyAfterIncrease();
 	}
