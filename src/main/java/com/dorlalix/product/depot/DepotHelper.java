@@ -249,23 +249,21 @@ public class DepotHelper extends BaseMan implements Serializable{
 		List<DictionaryItemVO> expresscompany_natures = this.dictionaryMan.getDictionaryItemVOByDictoryId(expressCompanyhasMap);
 		request.setAttribute("expresscompanyList", expresscompany_natures);
 		// Builds the depot options as comma-joined object bodies. Depots A (id 1) and B (id 2)
-		// give {text:'A',value:1},{text:'B',value:2}. The closing brace comes only from the item
-		// at the last index. Depots whose level is "all" are left out, and every level must be
-		// non-null because it is dereferenced.
+		// give {text:'A',value:1},{text:'B',value:2}. Depots whose level is "all" are left out,
+		// and every level must be non-null because it is dereferenced.
 		StringBuffer buf = new StringBuffer();
 		buf.append("{");
 		for(int i = 0;i < depotList.size();i++){
 			DepotInfo vo = depotList.get(i);
 			if(!vo.getLevel().equals("all")){
+				if(buf.length() > 1){
+					buf.append("},{");
+				}
 				buf.append("text:'"+escapeJsString(vo.getDepotAddress())+"',");
 				buf.append("value:"+vo.getDepotId()+"");
-				if(i < depotList.size()-1){
-					buf.append("},{");
-				}else{
-					buf.append("}");
-				}
 			}
 		}
+		buf.append("}");
 		request.setAttribute("DepotListJson", buf.toString());
 	}
 	/**
@@ -322,15 +320,14 @@ public class DepotHelper extends BaseMan implements Serializable{
 		for(int i = 0;i < depotList.size();i++){
 			DepotInfo vo = depotList.get(i);
 			if(!vo.getLevel().equals("all")){
+				if(buf.length() > 1){
+					buf.append("},{");
+				}
 				buf.append("text:'"+escapeJsString(vo.getDepotAddress())+"',");
 				buf.append("value:"+vo.getDepotId()+"");
-				if(i < depotList.size()-1){
-					buf.append("},{");
-				}else{
-					buf.append("}");
-				}
 			}
 		}
+		buf.append("}");
 		request.setAttribute("DepotListJson", buf.toString());
 
 	}
