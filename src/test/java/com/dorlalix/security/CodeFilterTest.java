@@ -17,11 +17,11 @@ public class CodeFilterTest extends ErpTestCase {
 
 	private String result;
 
-	private void postLogin(String code) throws Exception {
+	private void postLogin(String code, String password) throws Exception {
 		nextRequest();
 		request.setMethod("POST");
 		request.setParameter("account", "admin");
-		request.setParameter("password", MessageDigest.toMD5("admin"));
+		request.setParameter("password", MessageDigest.toMD5(password));
 		request.setParameter("j_code", code);
 		request.setServletPath("/loginAction.action");
 		result = null;
@@ -44,12 +44,22 @@ public class CodeFilterTest extends ErpTestCase {
 		String code = (String) request.getSession().getAttribute("security.validateCode");
 		assertTrue(code.matches("[0-9]{4}"));
 
-		postLogin(code.equals("0000") ? "1111" : "0000");
+		postLogin(code.equals("0000") ? "1111" : "0000", "admin");
 		assertNull(result);
 		assertEquals("/login.jsp?error=badcode", response.getRedirectedUrl());
 		assertNull(request.getSession().getAttribute("UsersInfo"));
 
-		postLogin(code);
+		// a code opens the form once: after a wrong password the login page needs a new image
+		postLogin(code, "wrong");
+		assertEquals("relogin", result);
+		postLogin(code, "admin");
+		assertNull(result);
+		assertEquals("/login.jsp?error=badcode", response.getRedirectedUrl());
+
+		nextRequest();
+		request.setMethod("GET");
+		new ValidateCodeServlet().service(request, response);
+		postLogin((String) request.getSession().getAttribute("security.validateCode"), "admin");
 		assertEquals("success", result);
 		assertNotNull(request.getSession().getAttribute("UsersInfo"));
 	}

@@ -5,6 +5,7 @@ import java.beans.PropertyDescriptor;
 import java.io.File;
 import java.io.IOException;
 import java.io.Writer;
+import java.math.BigDecimal;
 
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.JspException;
@@ -70,6 +71,21 @@ public class TagLibraryTest extends TestCase {
 		String html = response.getContentAsString();
 		assertTrue(html, html.contains(">商贸系统用户登...</div>"));
 		assertTrue(html, html.contains("onmouseover=\"window.top.showFullInfos(this,event,window.event,'商贸系统用户登录（手机）')\""));
+	}
+
+	/** An amount loses only its trailing zeros, a large one included. */
+	public void testTrimDecimalEndPrintsTheWholeAmount() throws Exception {
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		MockPageContext page = new MockPageContext(null, null, response);
+		TrimDecimalEndTag tag = new TrimDecimalEndTag();
+		tag.setJspContext(page);
+		for (String amount : new String[] { "12.50", "12345678.90" }) {
+			tag.setDecimalObj(new BigDecimal(amount));
+			tag.doTag();
+			page.getOut().write(";");
+		}
+		page.getOut().flush();
+		assertEquals("12.5;12345678.9;", response.getContentAsString());
 	}
 
 	private static String text(Element parent, String child) {

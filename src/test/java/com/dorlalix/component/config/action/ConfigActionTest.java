@@ -151,6 +151,12 @@ public class ConfigActionTest extends ErpTestCase {
 		int configs = count("select count(*) from pub_config");
 		assertEquals("operationDataClear", run("/component/configAction!clearOperationDataInit.action"));
 
+		// no image fetched yet in this session: no code to match
+		nextRequest();
+		request.setParameter("checkcode", "0000");
+		assertEquals("operationDataClear", run("/component/configAction!confirmClearOperationData.action"));
+		assertEquals("验证码输入错误，不能进行业务数据清空！", request.getAttribute("validteTip"));
+
 		nextRequest();
 		request.setMethod("GET");
 		new ValidateCodeServlet().service(request, response);

@@ -77,6 +77,15 @@ public class ReferSuggestTest extends ErpTestCase {
 		assertEquals("OAUserMessageList", run("/component/informationManageAction!deleteOAUserMessages.action"));
 		assertEquals("删除成功！", request.getAttribute("operateName"));
 		assertEquals(1, ((List) request.getAttribute("messageList")).size());
+
+		// the deleted message, opened or deleted again from a page still showing it
+		nextRequest();
+		request.setParameter("id", id);
+		assertEquals("OAUserMessageDetails", run("/component/informationManageAction!selectMessageDetails.action"));
+		nextRequest();
+		request.addParameter("idList", id);
+		assertEquals("OAUserMessageList", run("/component/informationManageAction!deleteOAUserMessages.action"));
+		assertEquals(1, ((List) request.getAttribute("messageList")).size());
 	}
 
 	/** A forbidden attachment sends the user back to the form with its message, and nothing is saved. */

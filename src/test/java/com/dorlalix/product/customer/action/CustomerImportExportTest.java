@@ -67,6 +67,9 @@ public class CustomerImportExportTest extends ErpTestCase {
 				+ " where customer_full_name = '乙商行'"));
 		assertEquals(3, count("select count(*) from customer_commision_info"));
 
+		// a file without data rows is reported as failed
+		assertTrue(importRows().contains("导入失败"));
+		assertEquals("fail", request.getAttribute("operateNametype"));
 		// row errors: the first wrong row is named and nothing is imported
 		assertTrue(importRows(row("K2", "丙商行", "13800000003", "浙江省", "", ""), row("K3", "丁商行", "", "浙江省", "", ""))
 				.contains("第3行附近，客户联系手机没有填写"));

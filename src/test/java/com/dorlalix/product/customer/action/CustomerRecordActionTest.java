@@ -108,6 +108,30 @@ public class CustomerRecordActionTest extends ErpTestCase {
 				+ " + (select count(*) from customer_commision_info)"));
 	}
 
+	public void testEditFormOpensWhatTheListShows() throws Exception {
+		// created for salesman 甲, granted to him and to the company's top user: the top user may edit it
+		assertEquals("CustomerRecordList", save("", "K001", "甲公司", "13800000001", "3901", "业务员甲", null));
+		String a = id("甲公司");
+		nextRequest();
+		request.setParameter("customerId", a);
+		assertEquals("RecordEdit", run("/customer/customerRecordAction!updateRecordInit.action"));
+		assertEquals("甲公司", ((CustomerRecordInfo) request.getAttribute("customerInfo")).getCustomerFullName());
+
+		// another company's user gets an empty form
+		nextRequest();
+		request.setParameter("pubUserVO.username", "beta");
+		request.setParameter("pubUserVO.password", "beta");
+		request.setParameter("pubUserVO.sysUsersName", "李四");
+		request.setParameter("company.companyName", "贝塔公司");
+		run("/component/OpentUserManageAction!register.action");
+		nextRequest();
+		assertEquals("success", login("beta", "beta"));
+		nextRequest();
+		request.setParameter("customerId", a);
+		assertEquals("RecordEdit", run("/customer/customerRecordAction!updateRecordInit.action"));
+		assertNull(request.getAttribute("customerInfo"));
+	}
+
 	public void testQuickAddAndOnlineAccount() throws Exception {
 		nextRequest();
 		request.setParameter("editType", "cellular");

@@ -170,11 +170,15 @@ public class ProductDepotManagerActionTest extends DepotTestCase {
 	}
 
 	private void importSheet(File file) throws Exception {
+		importSheet(file, "check.xls");
+	}
+
+	private void importSheet(File file, String name) throws Exception {
 		nextRequest();
 		ActionProxy proxy = getActionProxy("/depot/productDepotManagerAction!includeProductCheckData.action");
 		ProductDepotManagerAction action = (ProductDepotManagerAction) proxy.getAction();
 		action.setMyFile(file);
-		action.setMyFileFileName("check.xls");
+		action.setMyFileFileName(name);
 		assertEquals("BatchProductIncludeData", proxy.execute());
 	}
 
@@ -196,6 +200,10 @@ public class ProductDepotManagerActionTest extends DepotTestCase {
 		// a row error: the product code does not exist
 		importSheet(checkSheet(new String[][] { { "NOPE", "无", "个", "", "默认仓库", "1", "2" } }));
 		assertTrue(((String) request.getAttribute("operateName")).contains("在系统中不存在"));
+		assertNull(request.getSession().getAttribute("include_batch_data"));
+		// a file name the upload refuses
+		importSheet(checkSheet(new String[][] { { "P241", "白板笔", "个", "", "默认仓库", "10", "12" } }), "盘点单#1.xls");
+		assertEquals("fail", request.getAttribute("operateNametype"));
 		assertNull(request.getSession().getAttribute("include_batch_data"));
 
 		importSheet(checkSheet(new String[][] { { "P241", "白板笔", "个", "", "默认仓库", "10", "12" },

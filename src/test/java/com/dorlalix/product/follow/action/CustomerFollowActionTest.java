@@ -56,6 +56,11 @@ public class CustomerFollowActionTest extends ErpTestCase {
 		assertEquals("跟进测试公司", form().getCustomerShort());
 		assertEquals(3, ((List<?>) request.getAttribute("follow_types")).size());
 		assertEquals(2, ((List<?>) request.getAttribute("contactList")).size());
+		// the dialog variant names the company too
+		nextRequest();
+		request.setParameter("customerId", "3900");
+		assertEquals("CustomerFollowEditInWin", run("/follow/customerFollowAction!addCustomerFollowInitInWin.action"));
+		assertEquals("跟进测试公司", form().getCustomerShort());
 
 		assertEquals("RecentFollowList", add("三天前回访", daysFromNow(-3), null, ""));
 		assertEquals("添加联系记录成功！", request.getAttribute("operateName"));
@@ -110,5 +115,12 @@ public class CustomerFollowActionTest extends ErpTestCase {
 		request.setParameter("followId", today);
 		assertEquals("PendingFollowList", run("/follow/customerFollowAction!updateFollowToReFollowed.action"));
 		assertEquals(0, rows("followList").size());
+
+		// a follow_day of 30 reaches a follow due in 20 days
+		execute("update pub_config set config_value = '30' where config_key = 'SYSTEM.common_config.follow_day'");
+		add("二十天后回访", daysFromNow(0), daysFromNow(20), "");
+		nextRequest();
+		run("/follow/customerFollowAction!getPendingFollowList.action");
+		assertEquals(1, rows("followList").size());
 	}
 }

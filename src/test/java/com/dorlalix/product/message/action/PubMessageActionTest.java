@@ -94,6 +94,10 @@ public class PubMessageActionTest extends ErpTestCase {
 		assertEquals("DeletedMessageList", run("/message/pubMessageAction!compleDeleteMessageReceiver.action"));
 		assertEquals(0, count("select count(*) from message_receiver where message_receiver_id = " + copy));
 
+		// only the sender deletes his sent message for good
+		nextRequest();
+		runAs("lisi", "/message/pubMessageAction!compleDeleteMessage.action", "idList", String.valueOf(messageId));
+		assertEquals(1, count("select count(*) from pub_message where message_id = " + messageId));
 		nextRequest();
 		assertEquals("SendMessageList", runAs("admin", "/message/pubMessageAction!compleDeleteMessage.action", "idList", String.valueOf(messageId)));
 		assertEquals(0, messageList().size());

@@ -96,6 +96,13 @@ public class ProductionActionTest extends ErpTestCase {
 		assertEquals(1, list("queryCatalogCode", "10_20_").size());
 	}
 
+	public void testAFractionalStockBelowItsAlertLevelIsMissing() throws Exception {
+		productForm("P-006", "胶棒", "3.5,", "3.9,");
+		assertEquals("ProductList", run("/production/productionAction!insertProductRecord.action"));
+		assertEquals("missing", value("select r.stock_status from product_ordepot_inf_record l join product_depot_record r"
+				+ " using (product_depot_record_id) where l.product_id=" + idOf("胶棒")));
+	}
+
 	public void testAFormWithAnErrorComesBackWithWhatWasTyped() throws Exception {
 		productForm("Q_A_Z_M_L_P1", "订书机", "1,", ",");
 		request.setParameter("product.productSpec", "A4");

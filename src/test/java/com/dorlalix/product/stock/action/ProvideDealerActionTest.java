@@ -144,6 +144,8 @@ public class ProvideDealerActionTest extends ErpTestCase {
 				new String[] { "西部包装", "周八", "", "13700000002", "", "", "", "成都", "" });
 		assertEquals("ImportProvideDealer", importFile(file, "suppliers.txt"));
 		assertEquals("fail", request.getAttribute("operateNametype"));
+		assertEquals("ImportProvideDealer", importFile(file, "suppliers#2.xls"));
+		assertEquals("导入失败，文件名不合法", request.getAttribute("operateName"));
 		assertEquals("ImportProvideDealer", importFile(file, "suppliers.xls"));
 		assertEquals("供应商资料，导入成功", request.getAttribute("operateName"));
 		assertEquals(1, count("select count(*) from providedealer where providedealer_name = '北方纸业' and providedealer_linkman = '孙七'"

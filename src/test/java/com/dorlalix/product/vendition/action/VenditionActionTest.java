@@ -4,6 +4,7 @@ import com.dorlalix.product.vendition.man.VenditionRecordMan;
 import com.dorlalix.product.vendition.model.VenditionDetailsRecord;
 import com.dorlalix.product.vendition.model.VenditionRecord;
 import com.dorlalix.test.ErpTestCase;
+import com.opensymphony.xwork2.ActionProxy;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -133,6 +134,13 @@ public class VenditionActionTest extends ErpTestCase {
 		String kept = "{\"venditionDetailsRecordId\":" + keep + ",\"productId\":0,\"productCode\":\"P1\",\"productName\":\"钢笔\","
 				+ "\"indentNumber\":3,\"unitPrice\":10,\"agionPercentage\":1,\"venditionMoney\":30}";
 		String edit = "{\"products\":[" + kept + "," + line("尺子", "1", "5") + "]}";
+		// the edit form shows the order's own salesperson, not the user who opens it
+		execute("update vendition_record set vendition_userid=1200 where vendition_record_id=" + id);
+		request.setParameter("idList", String.valueOf(id));
+		ActionProxy proxy = getActionProxy("/vendition/venditionAction!updateVenditionInit.action");
+		assertEquals("venditionUpdate", proxy.execute());
+		assertEquals(Integer.valueOf(1200), ((VenditionAction) proxy.getAction()).getVenditionRecord().getVenditionUserid());
+		nextRequest();
 		request.setParameter("venditionRecord.venditionRecordId", String.valueOf(id));
 		request.setParameter("venditionRecord.orderCode", "SO-E");
 		request.setParameter("venditionRecord.totalMoney", "35");
@@ -145,7 +153,7 @@ public class VenditionActionTest extends ErpTestCase {
 		assertEquals("35.0000", value("select total_money from vendition_record where vendition_record_id=" + id));
 		assertEquals("王五", value("select receiver_name from vendition_annex_record where vendition_record_id=" + id));
 		assertEquals("3.0000", value("select indent_number from vendition_details_record where vendition_details_record_id=" + keep));
-		assertEquals(1, count("select count(*) from vendition_details_record where vendition_record_id=" + id + " and product_name='尺子'"));
+		assertEquals(1, count("select count(*) from vendition_details_record where vendition_record_id=" + id + " and product_name='尺子' and submit_stock_number=0"));
 		assertEquals(0, count("select count(*) from vendition_details_record where vendition_record_id=" + id + " and product_name='墨水'"));
 
 		execute("update vendition_record set order_status='partsended' where vendition_record_id=" + id);

@@ -139,6 +139,25 @@ public class DictionaryActionTest extends ErpTestCase {
 		run("/component/dictionaryAction!deleteDictionaryItem.action");
 		assertEquals("字典项删除成功", request.getAttribute("operateName"));
 		assertEquals(0, count("select count(*) from dictionary_item where item_id=" + id));
+
+		// the deleted item's edit link, from a list still showing it
+		nextRequest();
+		request.setParameter("itemId", id);
+		request.setParameter("dictionaryId", "product_category");
+		assertEquals("DictionaryItemEdit", run("/component/dictionaryAction!updateDictionaryItemInit.action"));
+	}
+
+	/** An item is shown by its id, as the item view and the children list read it. */
+	public void testAnItemIsShownByItsId() throws Exception {
+		request.setParameter("listid", "1411");
+		assertEquals("goupdate", run("/component/dictionaryAction!goUpdateDictionary.action"));
+		assertEquals("全部", ((DictionaryItemVO) request.getAttribute("dictionInfo")).getItemName());
+
+		nextRequest();
+		request.setParameter("itemId", "1411");
+		DictionaryAction action = runAction("/component/dictionaryAction!getByDictionaryItemId.action");
+		assertEquals("getBydictionaryItemId", result);
+		assertEquals("全部", ((DictionaryItemVO) action.getList().get(0)).getItemName());
 	}
 
 	public void testAnItemNameTwiceInOneDictionaryIsRefused() throws Exception {
