@@ -1,5 +1,5 @@
 -- depot: stock per product and depot, stock-in and stock-out documents, stock-change history, stock checks.
--- Ids come from the id store (keys seeded in seed-12-depot.sql). Quantities and money are DECIMAL(18,4);
+-- Ids come from the id store (keys seeded in seed-depot.sql). Quantities and money are DECIMAL(18,4);
 -- the shown precision comes from the price/quantity precision dictionaries.
 
 -- stock of one product in one depot (linked through product_ordepot_inf_record)

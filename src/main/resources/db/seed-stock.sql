@@ -1,4 +1,4 @@
--- stock (issue 13): purchasing and finance (ids 7000-7999): menus, resources, dictionaries,
+-- stock: purchasing and finance (ids 7000-7999): menus, resources, dictionaries,
 -- the supplier import limit, id-store counters
 
 INSERT INTO pub_resc_group (group_id, group_name, sort_id) VALUES (7000, '采购财务', 7000);

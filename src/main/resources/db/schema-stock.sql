@@ -1,4 +1,4 @@
--- stock (issue 13): suppliers and their contacts, purchase orders and their lines, purchase payments
+-- stock: suppliers and their contacts, purchase orders and their lines, purchase payments
 -- and their lines; finance: money accounts, transfers, income (gathering) and expense (payout) rows.
 -- Keys come from Toolkit.getNextKey (pub_id_store), so no AUTO_INCREMENT.
 CREATE TABLE providedealer (
