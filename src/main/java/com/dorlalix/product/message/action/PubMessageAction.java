@@ -222,6 +222,7 @@ public class PubMessageAction extends BaseAction {
 		MessageReceiverVOExample example = new MessageReceiverVOExample();
 		MessageReceiverVOExample.Criteria criteria= example.createCriteria();
 		criteria.andMessageReceiverIdIn(mrIds);
+		criteria.andReceiverIdEqualTo(super.getCurUserId());
 		MessageReceiverVO record = new MessageReceiverVO();
 		record.setMessageStatus(MessageConstant.MESSAGE_STATUS_DELETE);
 		int result = this.pubMessageMan.updateMsgReceiverByExampleSelective(record, example);
@@ -267,6 +268,7 @@ public class PubMessageAction extends BaseAction {
 		MessageReceiverVOExample example = new MessageReceiverVOExample();
 		MessageReceiverVOExample.Criteria criteria= example.createCriteria();
 		criteria.andMessageReceiverIdIn(mrIds);
+		criteria.andReceiverIdEqualTo(super.getCurUserId());
 		this.pubMessageMan.deleteMsgReceiverByExample(example);
 		this.request.setAttribute("operateName", "删除成功！");
 		}

@@ -149,5 +149,10 @@ public class MessageReceiverVOExample {
             addCriterion("message_id in", values, "messageId");
             return this;
         }
+
+        public Criteria andReceiverIdEqualTo(Integer value) {
+            addCriterion("receiver_id =", value, "receiverId");
+            return this;
+        }
     }
 }
