@@ -210,8 +210,8 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 						List userList = depotHelper.getuserListBySuperiorUsername(user.getSuperiorUsername());
 						//公司管理员
 						PubUserVO superUser = null;
-						// A failed lookup stops the import, since lines 267, 271 and 286
-						// dereference superUser.
+						// A failed lookup stops the import, since the creator and grant rows
+						// below dereference superUser.
 						try{
 							superUser = pubUserMan.getPubUserVOByAccout(user.getSuperiorUsername());
 						}catch(Exception e){
@@ -328,8 +328,8 @@ public Pages selectByExampleAll(Map haspMap, Pages page)
 								  executor.insert("customer_commision_info.abatorgenerated_insert",supercommisionInfo);
 						      }
 						      // Flushes every 500 customers, up to 1500 statements. For 1200
-						      // customers it flushes at 500 and 1000, and line 303 sends the last
-						      // 200.
+						      // customers it flushes at 500 and 1000, and the executeBatch after the
+						      // loop sends the last 200.
 						      if(++batch == 500){
 						    	  executor.executeBatch();
 						    	  batch = 0;
