@@ -41,6 +41,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts2.ServletActionContext;
 import org.json.JSONException;
 import org.springframework.dao.DataIntegrityViolationException;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 public class CustomerRecordAction extends BaseAction {
 	
@@ -345,7 +346,7 @@ public class CustomerRecordAction extends BaseAction {
 				request.setAttribute("operateName", operateName);
 				request.setAttribute("operateNametype", "success");
 			}else if(resultText ==5){
-				request.setAttribute("operateName", "保存失败，客户编号：<font color=red>"+escapeHtml(String.valueOf(customerRecordVO.getCustomerCode()))+"</font>已存在！");
+				request.setAttribute("operateName", "保存失败，客户编号：<font color=red>"+StringEscapeUtils.escapeHtml4(String.valueOf(customerRecordVO.getCustomerCode()))+"</font>已存在！");
 				request.setAttribute("operateNametype", "fail");
 			}else if(resultText ==3){
 				request.setAttribute("operateName", "保存失败，系统自动生成客户编号时发生错误");
@@ -702,13 +703,6 @@ public class CustomerRecordAction extends BaseAction {
 		
 	}
 	
-	
-	private static String escapeHtml(String value){
-		if(value==null){
-			return null;
-		}
-		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
-	}
 	
 	/*************************Getter And Setter*************************/
 	

@@ -10,6 +10,7 @@ import com.dorlalix.product.depot.model.DepotInfoExample;
 import com.dorlalix.util.Toolkit;
 
 import java.util.List;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 public class DepotInfoManImpl extends BaseMan implements DepotInfoMan{
 
@@ -67,23 +68,6 @@ public class DepotInfoManImpl extends BaseMan implements DepotInfoMan{
 
     public int countByExample(DepotInfoExample example) {
         return this.depotInfoDAO.countByExample(example);
-    }
-
-    private static String escapeHtml(String s) {
-        String in = String.valueOf(s);
-        StringBuilder sb = new StringBuilder(in.length());
-        for (int i = 0; i < in.length(); i++) {
-            char c = in.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     public int updateByExampleSelective(DepotInfo record, DepotInfoExample example) {
@@ -200,7 +184,7 @@ public class DepotInfoManImpl extends BaseMan implements DepotInfoMan{
                 //如果是系统初始化数据，提示不能删除
                 if("system".equals(di.getLevel())){
                     // The message is HTML for display, with the stored address inserted HTML-escaped.
-                    return "存货地点：<span style=color:red>"+ escapeHtml(di.getDepotAddress()) +"</span>  是系统初始化数据，不能删除！  </color>";
+                    return "存货地点：<span style=color:red>"+ StringEscapeUtils.escapeHtml4(String.valueOf(di.getDepotAddress())) +"</span>  是系统初始化数据，不能删除！  </color>";
                 }
                 DepotInfoExample depotExample = new DepotInfoExample();
                 DepotInfoExample.Criteria depotCriteria = depotExample.createCriteria();
@@ -210,7 +194,7 @@ public class DepotInfoManImpl extends BaseMan implements DepotInfoMan{
                 DepotInfo resultDepot = selectDepotProductExistExample(depotExample);
                 //如果已经产生业务数据
                 if(resultDepot != null){
-                    return "存货地点：<span style=color:red>"+ escapeHtml(resultDepot.getDepotAddress()) +"</span>  已有业务数据产生，不能直接删除！</color>";
+                    return "存货地点：<span style=color:red>"+ StringEscapeUtils.escapeHtml4(String.valueOf(resultDepot.getDepotAddress())) +"</span>  已有业务数据产生，不能直接删除！</color>";
                 }
             }
             //批量删除
