@@ -145,7 +145,7 @@ public class ConfigActionTest extends ErpTestCase {
 		assertEquals(Arrays.asList(4, 3), request.getSession().getAttribute("session_number_precision"));
 	}
 
-	public void testClearOperationDataNeedsTheCheckCode() throws Exception {
+	public void testClearOperationDataNeedsTheCheckCodeAndTheSecurityCode() throws Exception {
 		servletContext.setAttribute("system_log_on-off", "yes");
 		int users = count("select count(*) from pub_user");
 		int configs = count("select count(*) from pub_config");
@@ -169,9 +169,19 @@ public class ConfigActionTest extends ErpTestCase {
 		assertEquals("验证码输入错误，不能进行业务数据清空！", request.getAttribute("validteTip"));
 		assertEquals(0, count("select count(*) from SystemOperatLog"));
 
+		// the right check code without the security code mailed to the company
 		nextRequest();
 		request.setParameter("checkcode", code);
 		request.setParameter("securitycode", "");
+		assertEquals("operationDataClear", run("/component/configAction!confirmClearOperationData.action"));
+		assertEquals("验证码匹配失败或已过期，请核实后重新操作！", request.getAttribute("validteTip"));
+		assertEquals(0, count("select count(*) from SystemOperatLog"));
+
+		execute("insert into back_password_securtity_record (securtity_record_id, username, securtity_code, availability_end_time)"
+				+ " values (1, 'admin', '246810', date_add(now(), interval 1 hour))");
+		nextRequest();
+		request.setParameter("checkcode", code);
+		request.setParameter("securitycode", "246810");
 		assertEquals("operationDataClear", run("/component/configAction!confirmClearOperationData.action"));
 		assertEquals("所有业务数据已成功清除", request.getAttribute("validteTip"));
 		assertEquals(1, count("select count(*) from SystemOperatLog where SysLogType = '清除业务数据'"

@@ -319,6 +319,9 @@ public class ConfigMan extends BaseMan implements IConfigMan {
 			if(MyUtils.isStrEmpty(superiorUsername)){
 				return "fail";
 			}
+			if(!"success".equals(pubUserMan.validateSecurityCode(MyUtils.getUserInfo().getUsername(), securityCode))){
+				return "securtity-invalid";
+			}
 			int totalRecordCount=configDAO.clearOperationData(superiorUsername);
 			if(totalRecordCount>=0){
 				//清空业务数据后，记录该操作
