@@ -638,6 +638,16 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 				return result;
 			}
 			PubUserVO user = MyUtils.getUserInfo();
+			// 付款记录、其明细和采购单须是本公司的（超级用户的列表含各公司的记录），付款账户须是本公司的
+			if((pubUserMan.checkDefaultSuperUser(user) == null
+					&& (!user.getSuperiorUsername().equals(oldRecord.getSuperiorUsername())
+						|| !user.getSuperiorUsername().equals(stockOrderRecordDAO.selectByPrimaryKey(stockOrderPaymentDetailsRecord.getStockOrderId()).getSuperiorUsername())))
+					|| !oldRecord.getStockOrderPaymentRecordId().equals(stockOrderPaymentDetailsRecordDAO.selectByPrimaryKey(
+							stockOrderPaymentDetailsRecord.getStockOrderPaymentDetailsRecordId()).getStockOrderPaymentRecordId())
+					|| !user.getSuperiorUsername().equals(financeAccountRecordDAO.selectByPrimaryKey(stockOrderPaymentRecord.getPaymentAccountId()).getSuperiorUsername())){
+				result = "fail";
+				return result;
+			}
 			/*
 			 * 操作采购付款模块方面的逻辑
 			 */

@@ -43,6 +43,21 @@ public class StockOrderPaymentActionTest extends ErpTestCase {
 		request.setParameter(Globals.TOKEN_KEY, token);
 	}
 
+	/** The completion form of the prepayment's line for order 5: 120 paid from the account. */
+	private String complete(String paymentId, String lineId, String accountId) throws Exception {
+		nextRequest();
+		formToken("c");
+		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentRecordId", paymentId);
+		request.setParameter("stockOrderPaymentRecord.sopdrList[0].stockOrderPaymentDetailsRecordId", lineId);
+		request.setParameter("stockOrderPaymentRecord.sopdrList[0].stockOrderId", "5");
+		request.setParameter("stockOrderPaymentRecord.sopdrList[0].factMoney", "120");
+		request.setParameter("stockOrderPaymentRecord.paymentAccountId", accountId);
+		request.setParameter("stockOrderPaymentRecord.paymentAccount", "现金账户");
+		request.setParameter("stockOrderPaymentRecord.paymentType", "现金");
+		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentDate", "2024-05-12");
+		return run(ACTION + "completePayoutStockOrder.action");
+	}
+
 	public void testAPrepaymentIsSavedThenCompletedFromAnAccountAndDeleted() throws Exception {
 		// the order list's link names the form's objects, so that the action has them to fill
 		request.setParameter("idList", "5");
@@ -75,17 +90,7 @@ public class StockOrderPaymentActionTest extends ErpTestCase {
 		assertEquals("payoutStockComplete", run(ACTION + "completePayoutStockOrderInit.action"));
 		assertEquals(1, ((List<?>) request.getAttribute("farList")).size());
 
-		nextRequest();
-		formToken("c");
-		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentRecordId", paymentId);
-		request.setParameter("stockOrderPaymentRecord.sopdrList[0].stockOrderPaymentDetailsRecordId", lineId);
-		request.setParameter("stockOrderPaymentRecord.sopdrList[0].stockOrderId", "5");
-		request.setParameter("stockOrderPaymentRecord.sopdrList[0].factMoney", "120");
-		request.setParameter("stockOrderPaymentRecord.paymentAccountId", "1");
-		request.setParameter("stockOrderPaymentRecord.paymentAccount", "现金账户");
-		request.setParameter("stockOrderPaymentRecord.paymentType", "现金");
-		request.setParameter("stockOrderPaymentRecord.stockOrderPaymentDate", "2024-05-12");
-		assertEquals("orderPaymentList", run(ACTION + "completePayoutStockOrder.action"));
+		assertEquals("orderPaymentList", complete(paymentId, lineId, "1"));
 		assertEquals("预付款完成成功", request.getAttribute("operateName"));
 		assertEquals("880.0000", value("select account_totla_money from finance_account_record"));
 		assertEquals("120.0000", value("select payout_money from stock_order_record"));
@@ -114,6 +119,26 @@ public class StockOrderPaymentActionTest extends ErpTestCase {
 		assertEquals("0.0000", value("select payout_money from stock_order_record"));
 		assertEquals(0, count("select count(*) from finance_payout_record"));
 		assertEquals(0, count("select count(*) from stock_order_payment_record"));
+	}
+
+	public void testAnotherCompanyCannotCompleteThePrepayment() throws Exception {
+		assertEquals("stockOrderList", post("/stock/stockOrderAction!insertPayoutStockOrder.action", "payoutDetailsStockOrder.stockOrderId", "5",
+				"payoutDetailsStockOrder.stockOrderCode", "PO-5", "payoutStockOrder.stockOrderPaymentDate", "2024-05-11", "payoutDetailsStockOrder.factMoney", "100"));
+		String paymentId = value("select stock_order_payment_record_id from stock_order_payment_record");
+		String lineId = value("select stock_order_payment_details_record_id from stock_order_payment_details_record");
+		post("/component/OpentUserManageAction!register.action", "pubUserVO.username", "beta", "pubUserVO.password", "beta",
+				"pubUserVO.sysUsersName", "李四", "company.companyName", "贝塔公司");
+		execute("insert into finance_account_record (finance_account_record_id, finance_account_name, account_totla_money, superior_username)"
+				+ " values (2, '贝塔现金', 500, 'beta')");
+		nextRequest();
+		assertEquals("success", login("beta", "beta"));
+
+		// beta posts the completion form with admin's payment and its own account
+		assertEquals("orderPaymentList", complete(paymentId, lineId, "2"));
+		assertEquals("预付款完成失败", request.getAttribute("operateName"));
+		assertEquals("not-complete", value("select payout_status from stock_order_payment_record"));
+		assertEquals("500.0000", value("select account_totla_money from finance_account_record where finance_account_record_id = 2"));
+		assertEquals("0.0000", value("select payout_money from stock_order_record"));
 	}
 
 	/** Goods received: order 5 of supplier 7 in two receipts, order 6 of supplier 8 in one. */
