@@ -421,7 +421,12 @@ public class FileUploadAction extends BaseAction{
 		String annexUrl=request.getParameter("annexUrl");
 		
 		try{
-			DeleteFileUtil.delete(annexUrl);
+			// annexUrl is the stored path under the web root (/upload/document/...), as PreviewFile reads it
+			String annexPath=request.getRealPath("")+annexUrl;
+			if(!isInsideBase(request.getRealPath("")+"/upload/document/", annexPath)){
+				throw new IOException(annexUrl);
+			}
+			DeleteFileUtil.delete(annexPath);
 			fileUploadMan.deleteByPrimaryKey(Integer.parseInt(uploadId));
 			request.setAttribute("operateName","删除成功!");
 			request.setAttribute("operateNametype", "success");

@@ -88,6 +88,7 @@ public class FileUploadActionTest extends ErpTestCase {
 		assertEquals("Invert", run("/component/fileUploadAction!deleteInverst.action"));
 		assertEquals("删除成功!", request.getAttribute("operateName"));
 		assertEquals(1, ((List) request.getAttribute("inverstList")).size());
+		assertFalse(stored.exists());
 
 		nextRequest();
 		request.setParameter("annexType", "InformationFile");
