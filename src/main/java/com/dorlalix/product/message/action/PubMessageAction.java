@@ -16,6 +16,7 @@ import com.dorlalix.product.message.model.PubMessageVOExample;
 import com.dorlalix.util.Toolkit;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -245,7 +246,9 @@ public class PubMessageAction extends BaseAction {
 			MessageReceiverVO mrVO = new MessageReceiverVO();
 			mrVO.setMessageReceiverId(Integer.parseInt(messageReceiverId));
 			mrVO.setMessageStatus(MessageConstant.MESSAGE_STATUS_DELETE);
-			this.pubMessageMan.updateMessageReceiver(mrVO);
+			MessageReceiverVOExample example = new MessageReceiverVOExample();
+			example.createCriteria().andMessageReceiverIdIn(Arrays.asList(mrVO.getMessageReceiverId())).andReceiverIdEqualTo(super.getCurUserId());
+			this.pubMessageMan.updateMsgReceiverByExampleSelective(mrVO, example);
 			this.request.setAttribute("operateName", "删除成功！");
 		}
 		if(MyUtils.isNumber(newMsg)&&"1".equals(newMsg)){
@@ -282,6 +285,13 @@ public class PubMessageAction extends BaseAction {
 		String messageId = this.request.getParameter("messageId");
 		if(MyUtils.isNumber(messageId)){
 			pubMessageVO=this.pubMessageMan.selectByPrimaryKey(Integer.parseInt(messageId));
+			// 只有发送人和接收人可以查看
+			MessageReceiverVOExample example = new MessageReceiverVOExample();
+			example.createCriteria().andMessageIdEqualTo(Integer.parseInt(messageId)).andReceiverIdEqualTo(super.getCurUserId());
+			if(pubMessageVO != null && !String.valueOf(super.getCurUserId()).equals(String.valueOf(pubMessageVO.getMessageFromId()))
+					&& this.pubMessageMan.countMsgReceiverByExample(example) == 0){
+				pubMessageVO = null;
+			}
 		}
 		return "PubMessageDetails";
 	}

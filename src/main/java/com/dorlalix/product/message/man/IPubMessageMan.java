@@ -28,6 +28,8 @@ public interface IPubMessageMan {
     int deleteMsgReceiverByExample(MessageReceiverVOExample example);
     
     int updateMsgReceiverByExampleSelective(MessageReceiverVO record, MessageReceiverVOExample example);
+
+    int countMsgReceiverByExample(MessageReceiverVOExample example);
     
     /**
      * Mirrors PubMessageDAO, where the passed page receives the total and the current rows and is

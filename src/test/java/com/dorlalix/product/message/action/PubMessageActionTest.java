@@ -71,6 +71,10 @@ public class PubMessageActionTest extends ErpTestCase {
 		PubMessageVO details = (PubMessageVO) ActionContext.getContext().getValueStack().findValue("pubMessageVO");
 		assertEquals("明天九点开会", details.getMessageContent());
 		assertEquals(0, details.getAnnexCount());
+		// the receipt is admin's: 李四 neither sent nor received it
+		String receipt = value("select message_id from pub_message where message_from = '系统'");
+		assertEquals("PubMessageDetails", post("/message/pubMessageAction!searchPubMessageDetails.action", "messageId", receipt));
+		assertNull(ActionContext.getContext().getValueStack().findValue("pubMessageVO"));
 
 		// admin's inbox: his own copy and the receipt
 		nextRequest();
@@ -81,6 +85,12 @@ public class PubMessageActionTest extends ErpTestCase {
 	public void testDeleteToTheBinAndForGood() throws Exception {
 		int messageId = send();
 		String copy = value("select message_receiver_id from message_receiver where message_id = " + messageId + " and receiver_id = 4100");
+		// the single delete acts on the user's own copy alone
+		String adminCopy = value("select message_receiver_id from message_receiver where message_id = " + messageId + " and receiver_id = 1");
+		assertEquals("ReceivedMessageList", runAs("admin", "/message/pubMessageAction!deleteSingleMessageReceiver.action", "messageReceiverId", copy));
+		assertEquals("ReceivedMessageList", post("/message/pubMessageAction!deleteSingleMessageReceiver.action", "messageReceiverId", adminCopy));
+		assertEquals("0|2", value("select group_concat(message_status order by receiver_id desc separator '|') from message_receiver where message_id = " + messageId));
+		nextRequest();
 		assertEquals("ReceivedMessageList", runAs("lisi", "/message/pubMessageAction!deleteMessageReceiver.action", "idList", copy));
 		assertEquals("删除成功！", request.getAttribute("operateName"));
 		assertEquals(0, messageList().size());

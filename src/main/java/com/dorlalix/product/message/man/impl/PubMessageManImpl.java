@@ -113,6 +113,15 @@ public class PubMessageManImpl extends BaseMan implements IPubMessageMan {
 		}
 	}
 	
+	public int countMsgReceiverByExample(MessageReceiverVOExample example) {
+		try {
+			return messageReceiverDAO.countByExample(example);
+		}catch(Exception e) {
+			logger.error("获取消息接收者总数时出错:" + e.getMessage(), e);
+			throw new PubMessageException("获取消息接收者总数时出错：", e);
+		}
+	}
+	
 	/**
 	 * 通过主键删除消息
 	 */
