@@ -265,10 +265,10 @@ public class ProductDepotRecordManImpl extends BaseMan implements
 			depotStatus = "missing";
 		}
 		record.setStockStatus(depotStatus);
-		productDepotRecordDAO.updateByPrimaryKeySelective(record);
-
 		//盘存操作的时候重置待出库数量为0
 		record.setStockWaitSendproductNumber(BigDecimal.ZERO);
+		productDepotRecordDAO.updateByPrimaryKeySelective(record);
+
 		
 		stockChanggeVo.setChanggeAfterRecord(record);
 		stockChanggeVo.setChanggeBeforRecord(depotRecord);

@@ -106,6 +106,7 @@ public class ProductDepotManagerActionTest extends DepotTestCase {
 		assertEquals("EditProductDepotCheck", run("/depot/productDepotManagerAction!productDepotcheckInit.action"));
 		com.dorlalix.product.depot.model.ProductDepotRecord row =
 				(com.dorlalix.product.depot.model.ProductDepotRecord) request.getAttribute("productDepotInfo");
+		execute("update product_depot_record set stock_wait_sendproduct_number = 2 where product_depot_record_id = " + row.getProductDepotRecordId());
 
 		nextRequest();
 		request.setParameter("productId", "221");
@@ -116,6 +117,7 @@ public class ProductDepotManagerActionTest extends DepotTestCase {
 		assertEquals("ProductDepotCheck", run("/depot/productDepotManagerAction!productDepotcheck.action"));
 		assertEquals("库存更新成功!", request.getAttribute("operateName"));
 		assertEquals("7", stock(221, DEPOT));
+		assertEquals("0.0000", value("select stock_wait_sendproduct_number from product_depot_record where product_depot_record_id = " + row.getProductDepotRecordId()));
 		assertEquals(1, count("select count(*) from product_stock_changge_record where product_id = 221 and changge_stock_type = 'update_depot_out'"
 				+ " and forestall_stock_number = 10 and changge_stock_number = 3 and changge_sith_stock_number = 7 and depot_adderss = '默认仓库'"));
 	}
