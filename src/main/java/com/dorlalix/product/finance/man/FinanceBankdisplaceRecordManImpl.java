@@ -93,7 +93,8 @@ public class FinanceBankdisplaceRecordManImpl extends BaseMan implements
 	 * @return
 	 * @throws Exception
 	 */
-	public String accountTransfer(
+	// synchronized: transfers run one at a time, so each reads the balances that the one before wrote
+	public synchronized String accountTransfer(
 			FinanceBankdisplaceRecord financeBankdisplaceRecord) throws Exception{
 		// Only ever returns "success". Every failure is logged and rethrown, so callers learn of
 		// an error by exception, never by the return value.
