@@ -337,6 +337,7 @@ public class VenditionRecordManImpl extends BaseMan implements VenditionRecordMa
         VenditionRecordExample venExample = new VenditionRecordExample();
         VenditionRecordExample.Criteria venCrtieria = venExample.createCriteria();
         venCrtieria.andOrderCodeEqualTo(code);
+        venCrtieria.andSuperiorUsernameEqualTo(MyUtils.getUserInfo().getSuperiorUsername());
 
         List<VenditionRecord> venditionRecord = this.selectByExample(venExample);
 
