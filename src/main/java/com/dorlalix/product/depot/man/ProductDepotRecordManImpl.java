@@ -268,7 +268,6 @@ public class ProductDepotRecordManImpl extends BaseMan implements
 		//盘存操作的时候重置待出库数量为0
 		record.setStockWaitSendproductNumber(BigDecimal.ZERO);
 		productDepotRecordDAO.updateByPrimaryKeySelective(record);
-
 		
 		stockChanggeVo.setChanggeAfterRecord(record);
 		stockChanggeVo.setChanggeBeforRecord(depotRecord);

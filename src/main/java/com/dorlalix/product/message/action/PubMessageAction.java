@@ -248,7 +248,9 @@ public class PubMessageAction extends BaseAction {
 			mrVO.setMessageStatus(MessageConstant.MESSAGE_STATUS_DELETE);
 			MessageReceiverVOExample example = new MessageReceiverVOExample();
 			example.createCriteria().andMessageReceiverIdIn(Arrays.asList(mrVO.getMessageReceiverId())).andReceiverIdEqualTo(super.getCurUserId());
-			this.pubMessageMan.updateMsgReceiverByExampleSelective(mrVO, example);
+			if(this.pubMessageMan.countMsgReceiverByExample(example) > 0){
+				this.pubMessageMan.updateMessageReceiver(mrVO);
+			}
 			this.request.setAttribute("operateName", "删除成功！");
 		}
 		if(MyUtils.isNumber(newMsg)&&"1".equals(newMsg)){

@@ -638,12 +638,12 @@ public class StockOrderPaymentRecordManImpl extends BaseMan implements StockOrde
 				return result;
 			}
 			PubUserVO user = MyUtils.getUserInfo();
-			// 付款记录、其明细和采购单须是本公司的（超级用户的列表含各公司的记录），付款账户须是本公司的
-			if((pubUserMan.checkDefaultSuperUser(user) == null
-					&& (!user.getSuperiorUsername().equals(oldRecord.getSuperiorUsername())
-						|| !user.getSuperiorUsername().equals(stockOrderRecordDAO.selectByPrimaryKey(stockOrderPaymentDetailsRecord.getStockOrderId()).getSuperiorUsername())))
-					|| !oldRecord.getStockOrderPaymentRecordId().equals(stockOrderPaymentDetailsRecordDAO.selectByPrimaryKey(
-							stockOrderPaymentDetailsRecord.getStockOrderPaymentDetailsRecordId()).getStockOrderPaymentRecordId())
+			StockOrderPaymentDetailsRecord savedDetails = stockOrderPaymentDetailsRecordDAO.selectByPrimaryKey(
+					stockOrderPaymentDetailsRecord.getStockOrderPaymentDetailsRecordId());
+			// 明细须是该付款记录的、采购单须是该明细的；付款记录须是本公司的（超级用户的列表含各公司的记录）；付款账户须是本公司的
+			if(!oldRecord.getStockOrderPaymentRecordId().equals(savedDetails.getStockOrderPaymentRecordId())
+					|| !savedDetails.getStockOrderId().equals(stockOrderPaymentDetailsRecord.getStockOrderId())
+					|| (pubUserMan.checkDefaultSuperUser(user) == null && !user.getSuperiorUsername().equals(oldRecord.getSuperiorUsername()))
 					|| !user.getSuperiorUsername().equals(financeAccountRecordDAO.selectByPrimaryKey(stockOrderPaymentRecord.getPaymentAccountId()).getSuperiorUsername())){
 				result = "fail";
 				return result;
